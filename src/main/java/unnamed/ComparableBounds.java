@@ -1,0 +1,11 @@
+/*
+ * Exposes a lower and an upper bound as Comparable values.
+ */
+package unnamed;
+
+public interface ComparableBounds
+{
+    Comparable upper();
+    
+    Comparable lower();
+}

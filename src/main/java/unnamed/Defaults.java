@@ -1,0 +1,11 @@
+/*
+ * Holds shared defaults: a singleton instance, a MotionSpec from SpecFactory and one EasingCurve.
+ */
+package unnamed;
+
+public final class Defaults {
+    public static final Defaults instance = new Defaults();
+
+    public static final MotionSpec defaultSpec = SpecFactory.createSpec(0.0F, 0.0F, null, 7);
+    public static final EasingCurve defaultEasing = new EasingCurve();
+}

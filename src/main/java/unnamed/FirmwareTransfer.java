@@ -1,0 +1,178 @@
+package unnamed;
+
+import com.raldevex.talkctrl.update.FirmwareService;
+
+import java.lang.invoke.VarHandle;
+
+public final class FirmwareTransfer {
+    public ArrayQueue queue;
+    public FrameCodec encoder;
+    public byte[] firmware;
+    public int chunkSize;
+    public int maxRetries;
+    public FirmwareChannel channel;
+    public int retryCount;
+    public int offset;
+    public int remaining;
+    public boolean sending;
+    public byte[] pendingData;
+    public SessionState state;
+    public int phase;
+    public boolean aborted;
+    public boolean paused;
+    public boolean finished;
+
+    public final void commit() {
+        this.setState(SessionState.COMMITTING);
+        byte[] commitData = new byte[1];
+        this.enqueue(this.encoder.encode(ByteArrays.concat(new byte[]{}, commitData)));
+        this.phase = 5;
+    }
+
+    public final void reboot() {
+        this.setState(SessionState.REBOOTING);
+        this.enqueue(this.encoder.encode(ByteArrays.concat(new byte[]{}, new byte[1])));
+    }
+
+    public final void notifyResult(UpdateResult result) {
+        if (this.finished) {
+            return;
+        }
+        this.finished = true;
+        this.remaining = 0;
+
+        FirmwareService service = this.channel.service;
+        if (result.equals(UpdateSucceeded.INSTANCE)) {
+            service.reportStatus(UpdateStatus.COMPLETE, 0);
+            return;
+        }
+        if (result.equals(UpdateCancelled.INSTANCE)) {
+            service.reportStatus(UpdateStatus.ABORTED, 0);
+            return;
+        }
+        if (result instanceof UpdateFailed) {
+            UpdateFailed failure = (UpdateFailed) result;
+            int ordinal = failure.reason.ordinal();
+            UpdateStatus status;
+            switch (ordinal) {
+                case 0:
+                    status = UpdateStatus.BATTERY_LOW;
+                    break;
+                case 3:
+                    status = UpdateStatus.NOT_READY;
+                    break;
+                case 2:
+                    status = UpdateStatus.PROTOCOL;
+                    break;
+                default:
+                    status = UpdateStatus.UNIT_ERROR;
+            }
+            service.reportStatus(status, failure.code);
+            return;
+        }
+        Errors.unexpectedBranch();
+    }
+
+    public final void enqueue(byte[] data) {
+        this.queue.addLast(data);
+        this.sendNextChunk();
+    }
+
+    public final void reportError(FailureReason reason, int info) {
+        UpdateFailed result = new UpdateFailed();
+        result.reason = reason;
+        result.code = info;
+        VarHandle.storeStoreFence();
+        this.notifyResult(result);
+    }
+
+    public final void sendNextChunk() {
+        FrameCodec encoder = this.encoder;
+        byte[] data = this.firmware;
+        FirmwareChannel channel = this.channel;
+        if (this.sending) {
+            return;
+        }
+        byte[] queued = (byte[]) this.queue.removeFirstOrNull();
+        if (queued != null) {
+            this.sending = true;
+            channel.send(queued);
+            return;
+        }
+        if (
+            this.remaining > 0
+                && !this.paused
+                && !this.finished
+        ) {
+            int chunkLen = Math.min(this.chunkSize, this.remaining);
+            byte[] content = ByteArrays.copyOfRange(data, this.offset, this.offset + chunkLen);
+            this.offset += chunkLen;
+            this.remaining -= chunkLen;
+            boolean isLast = this.offset >= data.length;
+
+            this.sending = true;
+            byte[] framed = ByteArrays.concat(new byte[]{isLast ? (byte) 1 : (byte) 0}, content);
+            channel.send(encoder.encode(ByteArrays.concat(new byte[]{4, (byte) (framed.length >> 8), (byte) framed.length}, framed)));
+
+            double progress = this.offset * 100.0 / data.length;
+            AtomicState stateFlow = FirmwareService.state;
+            Object oldValue;
+            Object newValue;
+            do {
+                oldValue = stateFlow.getValue();
+                newValue = UpdateProgress.copy((UpdateProgress) oldValue, null, progress, false, null, 0, 59);
+            } while (!stateFlow.compareAndSet(oldValue, newValue));
+
+            channel.service.notifyProgress();
+
+            if (isLast) {
+                this.remaining = 0;
+                this.phase = 1;
+                this.setState(SessionState.VALIDATING);
+                byte[] validate = new byte[]{};
+                this.enqueue(encoder.encode(ByteArrays.concat(new byte[]{}, validate)));
+            }
+        }
+    }
+
+    public final void sendChecksum() {
+        byte[] checksum = this.pendingData;
+        checksum.getClass();
+        this.enqueue(this.encoder.encode(ByteArrays.concat(new byte[]{19, (byte) (checksum.length >> 8), (byte) checksum.length}, checksum)));
+    }
+
+    public final void setState(SessionState next) {
+        if (this.state != next) {
+            this.state = next;
+            FirmwareChannel channel = this.channel;
+            channel.getClass();
+            next.getClass();
+
+            AtomicState stateFlow = FirmwareService.state;
+            while (true) {
+                Object oldValue = stateFlow.getValue();
+                UpdateProgress old = (UpdateProgress) oldValue;
+                SessionState state = next;
+                Object newValue = UpdateProgress.copy(old, state, 0.0, false, null, 0, 61);
+                if (stateFlow.compareAndSet(oldValue, newValue)) {
+                    break;
+                }
+                next = state;
+            }
+
+            channel.service.notifyProgress();
+        }
+    }
+
+    public final void finish() {
+        if (this.retryCount < 4) {
+            this.reboot();
+            return;
+        }
+
+        byte[] enterDfu = new byte[0];
+        byte[] packet = ByteArrays.concat(new byte[]{}, enterDfu);
+        byte[] frame = this.encoder.encode(packet);
+        this.enqueue(frame);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Captures the arguments of a layout render call and replays them with the composer passed to
+ * invoke. The second invoke argument is ignored, and unit is always returned.
+ */
+package unnamed;
+
+public final class LayoutApplyAction implements Callback2 {
+    public LayoutSpec layout;
+    public boolean inline;
+    public int index;
+    public UnaryCallback offset;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LayoutSpec layoutState = this.layout;
+        boolean visibilityState = this.inline;
+        int i = this.index;
+        UnaryCallback edge = this.offset;
+        ComposerHolder composerHolder = (ComposerHolder) obj;
+        LayoutContent.render(layoutState, visibilityState, i, edge, composerHolder, ChangedFlags.update(1));
+        return UnitValue.INSTANCE;
+    }
+}
