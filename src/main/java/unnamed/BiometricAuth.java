@@ -34,6 +34,24 @@ public abstract class BiometricAuth {
     public static final ObservableState currentState = ComposeHelpers.getState(null);
     public static ZeroArgFunction listener = new DefaultLambdas((byte) 12);
     public static final IntState progressState = new IntState(0);
+    /** The app-lock session TalkCtrlApp publishes at start (it carries the app container). */
+    public static AuthSession session;
+    /** The lock operation in progress (see AuthState) and when setState set it (elapsedRealtime). */
+    public static AuthState authState;
+    public static long authStateTime;
+    /**
+     * When the app last handed the screen to a system activity of its own (elapsedRealtime, 0 for
+     * none). Going to the background within 5 s of it marks the trip as pending, which stretches
+     * the lock timeout to at least 5 minutes.
+     */
+    public static long pendingTime;
+    public static boolean pending;
+    /** Counts relocks; the lock screen is shown again each time it moves. */
+    public static final IntState authLock = new IntState(0);
+    /** Counts returns to the foreground after a trip to the background. */
+    public static final IntState gate = new IntState(0);
+    /** Told after each relock (see LockSignal). */
+    public static final LockSignal defaultValue = new LockSignal();
 
     public static boolean isAvailable(Context context) {
         // result holds either a Boolean or a FailureResult, so an exception from the system
@@ -111,5 +129,7 @@ public abstract class BiometricAuth {
         // The AuthState is published through the observable currentState, so UI code reading it
         // sees the change.
         currentState.setValue(state);
+        authState = state;
+        authStateTime = SystemClock.elapsedRealtime();
     }
 }

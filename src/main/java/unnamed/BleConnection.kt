@@ -15,6 +15,7 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothSocket
+import android.bluetooth.BluetoothProfile
 import android.bluetooth.BluetoothStatusCodes
 import android.content.Context
 import com.raldevex.talkctrl.TalkCtrlApp
@@ -43,43 +44,58 @@ import kotlinx.coroutines.withTimeoutOrNull
 /**
  * GATT / RFCOMM との低レベルなやりとり（接続・要求応答・書き込み）に専念する。
  */
-class BleConnection(private val app: TalkCtrlApp, private val scope: CoroutineScope) {
+class BleConnection {
+
+    // The Java side (TalkCtrlApp) builds the connection with no arguments and then fills these in,
+    // before anything else reaches it: the application, a one-thread IO scope, the channels
+    // (readyFlag carries notifications, writeFlag the raw replies GattCallbackAdapter receives,
+    // pollFlow the transport-ready signal), the GATT write queue and the GATT callback (kind 1).
+    lateinit var app: TalkCtrlApp
+    lateinit var scope: CoroutineScope
+    lateinit var readyFlag: SignalFlow<ByteArray>
+    lateinit var writeFlag: SignalFlow<ByteArray>
+    lateinit var pollFlow: SignalFlow<Unit>
+    lateinit var gattCallback: GattCallbackAdapter
+
+    /** Payloads the reply parser (AdvertisementParser, default branch) has merged into state. */
+    @JvmField val events = SignalFlow(MutableSharedFlow<Any>(extraBufferCapacity = 64))
+
 
     /**
      * Null when the system service is not a BluetoothManager; connect then treats every address as
      * failed.
      */
-    private val bluetoothAdapter: BluetoothAdapter? =
+    @JvmField var bluetoothAdapter: BluetoothAdapter? = if (!this::app.isInitialized) null else
         (app.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter
 
-    val state = MutableStateFlow(UnitState())
-    val stateFlow: StateFlow<UnitState> = state.asStateFlow()
+    @JvmField var state = MutableStateFlow(UnitState())
+    @JvmField var stateFlow: StateFlow<UnitState> = state.asStateFlow()
 
     /** 受信した応答パケット。 */
-    val responses = MutableSharedFlow<ByteArray>(extraBufferCapacity = 64)
+    val responses: MutableSharedFlow<ByteArray> get() = writeFlag
     /**
      * Filled only by readJob, which starts partway through initialize, so packets received before
      * then are not forwarded here.
      */
-    val notifications = MutableSharedFlow<ByteArray>(extraBufferCapacity = 64)
+    val notifications: MutableSharedFlow<ByteArray> get() = readyFlag
 
     private var gatt: BluetoothGatt? = null
-    private var characteristic: BluetoothGattCharacteristic? = null
+    @JvmField var characteristic: BluetoothGattCharacteristic? = null
     private var socket: BluetoothSocket? = null
     /**
      * Guarded by its own monitor together with writing, because write is called from coroutines
      * and other threads.
      */
-    private val writeQueue = ArrayDeque<ByteArray>()
-    private var writing = false
+    lateinit var writeQueue: WriteQueue
+    @JvmField var writing = false
 
     private var connectJob: Job? = null
     private var readJob: Job? = null
 
-    val notificationFlow: SharedFlow<ByteArray> = notifications.asSharedFlow()
+    val notificationFlow: SharedFlow<ByteArray> get() = notifications.asSharedFlow()
 
     /** トランスポート確立の通知。 */
-    private val ready = MutableSharedFlow<Unit>(replay = 1)
+    private val ready: MutableSharedFlow<Unit> get() = pollFlow
 
     /** 要求を送り、2.5 秒以内の応答を待つ（結果は使わない）。 */
     private suspend fun sendAndAwait(data: ByteArray, parser: (ByteArray) -> ByteArray?) {
@@ -114,7 +130,7 @@ class BleConnection(private val app: TalkCtrlApp, private val scope: CoroutineSc
             if (rfcomm) {
                 connectRfcomm(device)
             } else {
-                gatt = device.connectGatt(app, false, BleGattCallback(this@BleConnection), BluetoothDevice.TRANSPORT_LE)
+                gatt = device.connectGatt(app, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
             }
         }
     }
@@ -157,7 +173,7 @@ class BleConnection(private val app: TalkCtrlApp, private val scope: CoroutineSc
         val deviceType = info?.firstOrNull()?.let { it.toInt() and 0xff }
         state.update {
             it.copy(
-                status = ConnectionState.IDLE,
+                status = ConnectionState.CONNECTED,
                 deviceType = deviceType,
                 isAlternateType = deviceType != null && deviceType != 64,
             )
@@ -291,5 +307,41 @@ class BleConnection(private val app: TalkCtrlApp, private val scope: CoroutineSc
         if (!write(data)) return false
         state.update { it.copy(period = updated) }
         return true
+    }
+
+    /** GATT link state, from GattCallbackAdapter through ConnectionStateCoroutine on scope. */
+    fun onLinkStateChange(g: BluetoothGatt, newState: Int) {
+        // Events from a link that disconnect already dropped are ignored.
+        if (g !== gatt) return
+        when (newState) {
+            BluetoothProfile.STATE_CONNECTED -> try { g.discoverServices() } catch (e: SecurityException) { markFailed() }
+            BluetoothProfile.STATE_DISCONNECTED -> markFailed()
+        }
+    }
+
+    /**
+     * After a failed RFCOMM write (FirmwareTask mode 3): drops whatever writes are still queued and
+     * clears the in-progress flag.
+     */
+    fun drainQueue() {
+        synchronized(writeQueue) { writeQueue.clear(); writing = false }
+    }
+
+    // Names the Java frames use for the same members (SuspendContinuation, SocketReadContinuation,
+    // ContinuationImpl2, RequestAction).
+    suspend fun await(timeoutMs: Long): Boolean = ping(timeoutMs)
+
+    suspend fun createSocket(device: BluetoothDevice) = connectRfcomm(device)
+
+    /** One of the six volume levels (RequestAction's level types). */
+    fun updateLgValue(transform: (PeriodInfo) -> PeriodInfo): Boolean = updatePeriod(transform)
+
+    /** One of the audio bit fields (RequestAction's bit-field types). */
+    fun updateBeValue(transform: (AudioState) -> AudioState): Boolean = updateAudioState(transform)
+
+    companion object {
+        @JvmStatic
+        suspend fun sendWithTimeout(connection: BleConnection, data: ByteArray, parser: (ByteArray) -> ByteArray?) =
+            connection.sendAndAwait(data, parser)
     }
 }

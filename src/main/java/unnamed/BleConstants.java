@@ -97,6 +97,23 @@ public final class BleConstants {
         CODES = CollectionUtils2.listOf(target);
     }
 
+    // Names the link code uses (BleConnection, GattSetupCoroutine, GattCallbackAdapter, the reply
+    // parser); they are set after the block above, from its values.
+    public static final UUID notifyUuid = NOTIFY_UUID;
+    public static final UUID writeUuid = WRITE_UUID;
+    public static final UUID descriptorUuid = DESCRIPTOR_UUID;
+    /** The standard Serial Port Profile service, for the RFCOMM path. */
+    public static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805f9b34fb");
+    /** The attribute ids the handshake registers for: every code the app knows. */
+    public static final List<Integer> REGISTERED_IDS = CODES;
+    /** Entry length by attribute id, counting the id byte, as the reply parser reads entries. */
+    public static final Map<Integer, Integer> attributeLengths = PRODUCT_IDS;
+
+    /** One attribute entry (id byte, then its value) framed as a set command, as concatTlv does. */
+    public static byte[] buildPacket(byte[] entry) {
+        return concatTlv(entry);
+    }
+
     /**
      * Layout is 0x30, cmd high byte, cmd low byte, one length byte, then the payload: cmd 0x0102
      * with payload {7, 8} gives {0x30, 0x01, 0x02, 0x02, 7, 8}. Bits of cmd above 16 are dropped,

@@ -17,6 +17,12 @@ import android.view.View;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public abstract class ComposeHelpers
 {
     /**
@@ -136,7 +142,7 @@ public abstract class ComposeHelpers
         return (long)Float.floatToRawIntBits(halfX) << 32 | Float.floatToRawIntBits(halfY) & 0xFFFFFFFFL;
     }
     
-    public static final Object lookupValue(final MutableState mutableState, final SemanticsPropertyKey semanticsPropertyKey) {
+    public static final Object lookupValue(final SemanticsValues mutableState, final SemanticsPropertyKey semanticsPropertyKey) {
         final Object value = mutableState.values.get(semanticsPropertyKey);
         return value == null ? null : value;
     }
@@ -269,6 +275,14 @@ public abstract class ComposeHelpers
     public static AnimatableState createState(final Object value) {
         return new AnimatableState(value, SnapshotPolicy.STRUCTURAL);
     }
+
+    /**
+     * The same structural-equality state as createState, typed as the ObservableState that
+     * BiometricAuth's static states are declared with.
+     */
+    public static ObservableState getState(final Object value) {
+        return new ObservableState(value);
+    }
     
     /**
      * Inside a replace group, remembers the factory once and passes it with no inputs to
@@ -278,7 +292,7 @@ public abstract class ComposeHelpers
     public static final SaveableHolder rememberStateHolder(final Composer composer) {
         composer.startReplaceGroup(1967007413);
         final Object[] inputs = new Object[0];
-        final StateSaver saver = SaveableHolder.SAVER;
+        final ValueSaver saver = SaveableHolder.SAVER;
         Object factory = composer.rememberedValue();
         if (factory == ComposerSentinels.EMPTY) {
             factory = new ProviderFactory((byte)3);
@@ -424,7 +438,7 @@ public abstract class ComposeHelpers
             result = Unit.INSTANCE;
         }
         else {
-            final Dispatcher dispatcher = task.dispatcher;
+            final CoroutineDispatcher dispatcher = task.dispatcher;
             if (KtChecks.safeIsDispatchNeeded(dispatcher, context)) {
                 task.state = Unit.INSTANCE;
                 task.resumeMode = 1;

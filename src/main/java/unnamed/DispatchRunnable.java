@@ -1,3 +1,12 @@
+/*
+ * Runnable with one of five unrelated bodies chosen by kind. Case 0 applies view translation
+ * responses to their target; case 1 adds the activity's back-dispatcher observer to its lifecycle;
+ * case 2 handles one notification frame of a firmware update on the service's handler thread:
+ * acknowledgements move the upload queue along, upgrade messages from the unit (sync answer,
+ * data requests, validation, commit, errors, abort and completion) drive the FirmwareTransfer;
+ * case 3 hands a lifecycle event to its registry; any other kind posts a pending job to its
+ * dispatcher unless it was cancelled.
+ */
 package unnamed;
 
 import android.util.LongSparseArray;
@@ -21,7 +30,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ServiceTaskRunner.applyPending((ServiceTask) this.target, (LongSparseArray) this.payload);
+                ServiceTaskRunner.applyPending((TranslationTarget) this.target, (LongSparseArray) this.payload);
                 return;
             case 1: {
                 MainActivity mainActivity = (MainActivity) this.target;
@@ -37,7 +46,7 @@ public final class DispatchRunnable implements Runnable {
             case 2: {
                 FirmwareService firmwareService = (FirmwareService) this.target;
                 byte[] frame = (byte[]) this.payload;
-                FirmwareTransfer session = firmwareService.transfer;
+                FirmwareTransfer session = (FirmwareTransfer) firmwareService.session;
                 if (session != null) {
                     FrameCodec codec = session.encoder;
                     IoChannel channel = session.channel;
@@ -60,11 +69,11 @@ public final class DispatchRunnable implements Runnable {
                             session.sendNextChunk();
                         } else if (message instanceof DataFrame) {
                             DataFrame dataFrame = (DataFrame) message;
-                            byte[] response = dataFrame.response;
+                            byte[] response = dataFrame.reply;
                             if (response != null) {
                                 channel.send(response);
                             }
-                            byte[] data = dataFrame.data;
+                            byte[] data = dataFrame.payload;
                             FrameData frameData = null;
                             // Frame layout: opcode byte, two header bytes, then the body
                             if (data.length >= 3) {

@@ -1,10 +1,18 @@
+/*
+ * One firmware image on its way to the unit over the upgrade protocol, driven on the firmware
+ * service's handler thread. Outgoing upgrade messages are framed by encoder and queued; the next
+ * one goes out when the unit acknowledged the last (sending). Image data goes out in chunks of at
+ * most chunkSize, only as many bytes as the unit asked for (remaining from offset), each chunk
+ * updating the progress in FirmwareService.state. setState records the phase there, and
+ * notifyResult reports how it ended (once) to the service.
+ */
 package unnamed;
 
 import com.raldevex.talkctrl.update.FirmwareService;
 
 import java.lang.invoke.VarHandle;
 
-public final class FirmwareTransfer {
+public final class FirmwareTransfer implements TransferSession {
     public ArrayQueue queue;
     public FrameCodec encoder;
     public byte[] firmware;
@@ -21,6 +29,8 @@ public final class FirmwareTransfer {
     public boolean aborted;
     public boolean paused;
     public boolean finished;
+    /** The upgrade protocol version the unit gave in its sync answer (0 until then). */
+    public int protocolVersion;
 
     public final void commit() {
         this.setState(SessionState.COMMITTING);
@@ -34,7 +44,7 @@ public final class FirmwareTransfer {
         this.enqueue(this.encoder.encode(ByteArrays.concat(new byte[]{}, new byte[1])));
     }
 
-    public final void notifyResult(UpdateResult result) {
+    public final void notifyResult(TransferOutcome result) {
         if (this.finished) {
             return;
         }
@@ -84,6 +94,26 @@ public final class FirmwareTransfer {
         result.code = info;
         VarHandle.storeStoreFence();
         this.notifyResult(result);
+    }
+
+    /** The frame handler's name for the reason: every SessionError is a FailureReason. */
+    public final void reportError(SessionError reason, int info) {
+        this.reportError((FailureReason) reason, info);
+    }
+
+    /**
+     * The unit asked to start the upgrade over (opcode 33): nothing queued or requested is kept,
+     * and the exchange begins again with the sync request.
+     */
+    public final void handleReset() {
+        this.queue.clear();
+        this.paused = false;
+        this.aborted = false;
+        this.phase = 0;
+        this.offset = 0;
+        this.remaining = 0;
+        this.setState(SessionState.SYNCING);
+        this.sendChecksum();
     }
 
     public final void sendNextChunk() {

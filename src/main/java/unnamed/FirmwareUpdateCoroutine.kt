@@ -12,12 +12,23 @@ import com.raldevex.talkctrl.update.FirmwareService
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import unnamed.FrameCodec as pe0
+import unnamed.UpdateResult as u60
 
 class FirmwareUpdateCoroutine(
     private val service: FirmwareService,
     private val file: File,
     private val context: pe0
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The shape FirmwareService builds it in: the protocol untyped, no continuation, kind 0. */
+    constructor(service: FirmwareService, file: File, protocol: Any?, completion: Continuation<*>?, kind: Byte) :
+        this(service, file, protocol as pe0)
+
+    /** Launched as a suspend block of the service scope. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val fileData: ByteArray
         try {

@@ -22,6 +22,8 @@ import com.raldevex.talkctrl.update.FirmwareService;
 
 import java.lang.invoke.VarHandle;
 import java.util.Arrays;
+import kotlin.Unit;
+
 
 /**
  * GATT callback for the firmware update client (kind 0) and for the device connection (other kinds).

@@ -24,6 +24,11 @@ import com.raldevex.talkctrl.update.FirmwareService;
 
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Job;
+
 public final class GattSetupCoroutine extends ContinuationImpl implements SuspendFunction2 {
     /**
      * Picks the body in invoke, create and invokeSuspend. Values 0 to 3 have their own case, and
@@ -83,7 +88,7 @@ public final class GattSetupCoroutine extends ContinuationImpl implements Suspen
      */
     @Override
     public final Continuation create(Continuation completion, Object resultState) {
-        Object self;
+        Continuation self;
         byte type = this.caseId;
         Object argument = this.argument;
         switch (type) {
@@ -118,7 +123,7 @@ public final class GattSetupCoroutine extends ContinuationImpl implements Suspen
             case 0:
                 CoroutineSingletons suspensionResult = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpers.throwIfFailure(result);
-                SettingsStore settingsStore = (SettingsStore) ((ViewModelHost) this.receiver).settings;
+                SettingsStore settingsStore = (SettingsStore) ((ViewModelHost) this.receiver).settingsStore;
                 String pin = (String) this.argument;
                 settingsStore.getClass();
                 pin.getClass();
@@ -174,7 +179,7 @@ public final class GattSetupCoroutine extends ContinuationImpl implements Suspen
                 // getAndSet empties the slot and hands the old task to the new RestartTask.
                 // compareAndSet then installs the launched task only if the slot is still empty,
                 // so the Boolean result is false when another caller filled it in between.
-                RunningTask previousReporter = (RunningTask) reporterHolder.current.getAndSet(null);
+                Job previousReporter = (Job) reporterHolder.current.getAndSet(null);
                 result = reporterHolder.current.compareAndSet(null, CoroutineUtils.launch(modelInfo, null, new RestartTask(previousReporter, reporterHolder, null, (byte) 1), 3));
                 break;
             case 2:

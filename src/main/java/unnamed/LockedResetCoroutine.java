@@ -5,11 +5,14 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class LockedResetCoroutine extends SuspendLambdaBase implements Callback2 {
     public final byte resumeLabel;
     public final BleConnection model;
 
-    public LockedResetCoroutine(BleConnection model, SuspendContinuation continuation, byte b) {
+    public LockedResetCoroutine(BleConnection model, Continuation continuation, byte b) {
         super(2, continuation);
         this.resumeLabel = b;
         this.model = model;
@@ -18,7 +21,7 @@ public final class LockedResetCoroutine extends SuspendLambdaBase implements Cal
     @Override
     public final Object invoke(Object model, Object composable) {
         byte i = this.resumeLabel;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         ModelInfo modelInfo = (ModelInfo) model;
         SuspendContinuation continuation = (SuspendContinuation) composable;
         switch (i) {
@@ -36,7 +39,7 @@ public final class LockedResetCoroutine extends SuspendLambdaBase implements Cal
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         byte i = this.resumeLabel;
         BleConnection mVar = this.model;
         switch (i) {
@@ -58,7 +61,7 @@ public final class LockedResetCoroutine extends SuspendLambdaBase implements Cal
                     BleConnection mVar = this.model;
                     // The flag is cleared under the connection's lock, but the flush runs after
                     // the lock is released, so the flush does not hold the lock.
-                    synchronized (mVar.lock) {
+                    synchronized (mVar.writeQueue) {
                         mVar.writing = false;
                     }
                     this.model.flushWriteQueue();

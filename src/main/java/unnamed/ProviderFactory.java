@@ -19,6 +19,8 @@ import java.lang.annotation.Annotation;
 import java.lang.invoke.VarHandle;
 import java.util.LinkedHashMap;
 
+import kotlin.Unit;
+
 public final class ProviderFactory implements ComposableCallback {
     /**
      * Fixed at construction, it selects the case in create. Values outside 0 to 24 fall to the
@@ -33,7 +35,7 @@ public final class ProviderFactory implements ComposableCallback {
     @Override
     public final Object create() {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0: {
                 RadioRoute route = RadioRoute.INSTANCE;
@@ -164,12 +166,12 @@ public final class ProviderFactory implements ComposableCallback {
                 return new SingletonSerializer("com.raldevex.talkctrl.ui.nav.UpdateRoute", route, empty);
             }
             case 23: {
-                FirmwareService.Companion companion = FirmwareService.Companion;
+                FirmwareServiceCompanion companion = FirmwareService.Companion;
                 AtomicStateRef state = FirmwareService.state;
                 // Kind 23 touches FirmwareService.state only when the current status is not
                 // active, and it returns unit either way. Kind 24 returns unit with no effect.
-                if (!((UpdateStatus) state.getValue()).active) {
-                    state.compareAndSet(null, new UpdateStatus(63));
+                if (!((Progress) state.getValue()).active) {
+                    state.compareAndSet(null, new Progress(63));
                 }
                 return unit;
             }

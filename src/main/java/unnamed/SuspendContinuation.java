@@ -10,8 +10,8 @@ public final class SuspendContinuation extends Continuation2 {
     public final BleConnection connection;
 
     public SuspendContinuation(BleConnection connection, Continuation2 continuation) {
-        this.connection = connection;
         super(continuation);
+        this.connection = connection;
     }
 
     @Override

@@ -131,7 +131,7 @@ public final class TaskInvoker implements Function1 {
                 cipher.getClass();
                 SettingsStore settingsStore = (SettingsStore) action.store;
                 settingsStore.getClass();
-                byte[] rawKey = settingsStore.rawKey;
+                byte[] rawKey = settingsStore.dataKey;
                 boolean wrapped;
                 // A missing raw key counts as a failure and shows the same toast as a thrown
                 // error.

@@ -39,6 +39,7 @@ import unnamed.ActivityListener;
 import unnamed.StateSaver;
 import unnamed.ContextAwareRegister;
 import unnamed.LazyHolder;
+import unnamed.FactoryLazy;
 import unnamed.EventHub;
 import unnamed.AttachAction;
 import unnamed.ConfigChangeListener;
@@ -111,7 +112,7 @@ public final class MainActivity extends ContextBase {
         ActivityLazyFactory firstFactory = new ActivityLazyFactory((byte) 0);
         firstFactory.activity = this;
         VarHandle.storeStoreFence();
-        firstLazy = new LazyHolder(firstFactory);
+        firstLazy = new FactoryLazy(firstFactory);
         ActivityRegistry activityRegistry = new ActivityRegistry();
         activityRegistry.activity = this;
         activityRegistry.byName = new LinkedHashMap<>();
@@ -134,7 +135,7 @@ public final class MainActivity extends ContextBase {
         ActivityLazyFactory secondFactory = new ActivityLazyFactory((byte) 2);
         secondFactory.activity = this;
         VarHandle.storeStoreFence();
-        secondLazy = new LazyHolder(secondFactory);
+        secondLazy = new FactoryLazy(secondFactory);
         ActivityListener firstListener = new ActivityListener((byte) 0);
         firstListener.activity = this;
         VarHandle.storeStoreFence();
@@ -171,11 +172,11 @@ public final class MainActivity extends ContextBase {
         thirdFactory.activity = this;
         VarHandle.storeStoreFence();
         // Lazy holders run their factory work on first access rather than in the constructor.
-        thirdLazy = new LazyHolder(thirdFactory);
+        thirdLazy = new FactoryLazy(thirdFactory);
         ActivityLazyFactory fourthFactory = new ActivityLazyFactory((byte) 4);
         fourthFactory.activity = this;
         VarHandle.storeStoreFence();
-        fourthLazy = new LazyHolder(fourthFactory);
+        fourthLazy = new FactoryLazy(fourthFactory);
     }
 
     /**

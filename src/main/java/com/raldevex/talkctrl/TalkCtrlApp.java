@@ -123,7 +123,7 @@ public final class TalkCtrlApp extends Application {
         connection.gattCallback = new GattCallbackAdapter(connection, (byte) 1);
         connection.pollFlow = CollectionUtils.newChannel(1, 4, null);
         VarHandle.storeStoreFence();
-        host.bleConnection = connection;
+        host.connection = connection;
         AdapterState adapterState = new AdapterState();
         BluetoothManager adapterManager = getSystemService(BluetoothManager.class);
         // The adapter state looks up its own adapter, separately from the connection.
@@ -142,8 +142,8 @@ public final class TalkCtrlApp extends Application {
         SharedPreferences sharedPreferences = (settingsStore.context = getApplicationContext()).getSharedPreferences("app_lock_vault", 0);
         settingsStore.prefs = sharedPreferences;
         settingsStore.random = new SecureRandom();
-        settingsStore.pinEnabled = ComposeHelpers.createState(sharedPreferences.contains("pin_wrapped_key"));
-        settingsStore.bioEnabled = ComposeHelpers.createState(sharedPreferences.contains("bio_wrapped_key"));
+        settingsStore.pinConfigured = ComposeHelpers.createState(sharedPreferences.contains("pin_wrapped_key"));
+        settingsStore.biometricEnabled = ComposeHelpers.createState(sharedPreferences.contains("bio_wrapped_key"));
         VarHandle.storeStoreFence();
         host.settingsStore = settingsStore;
         FeatureFlags featureFlags = new FeatureFlags();

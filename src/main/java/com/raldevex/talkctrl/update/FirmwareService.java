@@ -47,7 +47,7 @@ import unnamed.PhaseSwitchMap;
 import unnamed.Progress;
 import unnamed.ProtocolV2;
 import unnamed.ProtocolV3;
-import unnamed.ResultCoroutine;
+import unnamed.GattSetupCoroutine;
 import unnamed.ScopeHelpers;
 import unnamed.ServiceCallback;
 import unnamed.ServiceScope;
@@ -59,6 +59,7 @@ import unnamed.SyncCoroutine;
 import unnamed.TarArchives;
 import unnamed.TransferSession;
 import unnamed.UpdateResult;
+import unnamed.UpdateStatus;
 
 /**
  * Foreground service that runs a firmware update over a BLE GATT connection. GATT callbacks are
@@ -78,6 +79,8 @@ public final class FirmwareService extends Service {
      * handling all post to it.
      */
     public Handler handler;
+    /** The same handler under the name the GATT callback (GattCallbackAdapter kind 0) reads. */
+    public Handler workerHandler;
     public GattClient client;
     public TransferSession session;
     public String address;
@@ -126,7 +129,7 @@ public final class FirmwareService extends Service {
             BluetoothDevice device = null;
             GattClient gattClient = new GattClient();
             gattClient.context = applicationContext;
-            gattClient.callback = serviceCallback;
+            gattClient.scheduler = serviceCallback;
             // The client does its work on the service's handler thread.
             gattClient.handler = handler;
             gattClient.mtu = 23;
@@ -134,7 +137,7 @@ public final class FirmwareService extends Service {
             gattClient.sync = new GattSync();
             gattClient.gattCallback = new GattCallbackAdapter(gattClient, (byte) 0);
             this.client = gattClient;
-            gattClient.closed = false;
+            gattClient.closing = false;
             try {
                 BluetoothManager systemService = applicationContext.getSystemService(BluetoothManager.class);
                 if (systemService != null) {
@@ -174,6 +177,11 @@ public final class FirmwareService extends Service {
         }
     }
 
+    /** The name the result notification (GattSetupCoroutine case 3) uses for ensureChannel. */
+    public final void createChannel() {
+        ensureChannel();
+    }
+
     /**
      * Posts a kind-1 ServiceTask one second later, records result and percent in the shared state,
      * and launches follow-up coroutines.
@@ -196,12 +204,20 @@ public final class FirmwareService extends Service {
                     ServiceScope appScope = (ServiceScope) AppHelpers.appGraph(this).scope;
                     LaunchHelpers.launch(appScope, IoDispatch.dispatcher, new SyncCoroutine(this, null, (byte) 3), 2);
                 }
-                ResultCoroutine resultCoroutine = new ResultCoroutine(this, result, null, (byte) 3);
+                GattSetupCoroutine resultCoroutine = new GattSetupCoroutine(this, result, null, (byte) 3);
                 // ResultCoroutine runs in the service scope and is cancelled with it.
                 LaunchHelpers.launch(scope, null, resultCoroutine, 3);
                 return;
             }
         }
+    }
+
+    /**
+     * FirmwareTransfer's name for the result: every UpdateStatus is an UpdateResult. A result
+     * given as an UpdateResult goes straight to the method above.
+     */
+    public final void reportStatus(UpdateStatus status, int percent) {
+        reportStatus((UpdateResult) status, percent);
     }
 
     /**
@@ -310,6 +326,7 @@ public final class FirmwareService extends Service {
         this.thread = t;
         Looper looper = thread.getLooper();
         handler = new Handler(looper);
+        workerHandler = handler;
     }
 
     @Override

@@ -493,7 +493,7 @@ public final class SettingsFile
 		public final SettingsFile deserialize(Decoder decoder)
 		{
 			SerialDescriptor descriptor = $serializer.descriptor;
-			Decoder2 input = decoder.beginStructure(descriptor);
+			Decoder2 input = new Decoder2(decoder.beginStructure(descriptor));
 			LazyValue[] children = SettingsFile.$childSerializers;
 			boolean reading = true;
 			int mask = 0;
@@ -608,7 +608,7 @@ public final class SettingsFile
 		public final void serialize(Encoder encoder, SettingsFile value)
 		{
 			SerialDescriptor descriptor = $serializer.descriptor;
-			Encoder2 output = encoder.beginStructure(descriptor);
+			Encoder2 output = new Encoder2(encoder.beginStructure(descriptor));
 			LazyValue[] children = SettingsFile.$childSerializers;
 			// Each element is written only when it differs from what `deserialize` would default
 			// it to, unless `shouldEncodeElementDefault` asks for defaults too. An omitted element

@@ -1,0 +1,26 @@
+/*
+ * Mixed helpers: Kotlin collection and state-flow hand-ons plus the app's own look-ups (the container from an activity).
+ */
+package unnamed;
+
+public final class CollectionUtils2 {
+
+    // --- added by activity: state flows and the app container ---
+
+    /** kotlinx.coroutines MutableStateFlow(initial), as AtomicStateRef. */
+    public static AtomicStateRef stateOf(Object initial) {
+        return new AtomicStateRef(initial);
+    }
+
+    /** The app container TalkCtrlApp built, reached from any activity of the app. */
+    public static ViewModelHost viewModelOf(android.app.Activity activity) {
+        return ((com.raldevex.talkctrl.TalkCtrlApp) activity.getApplication()).getContainer();
+    }
+
+    // --- added by settings ---
+
+    /** Kotlin's listOf(vararg): an unmodifiable list of the elements in order. */
+    public static java.util.List listOf(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+}

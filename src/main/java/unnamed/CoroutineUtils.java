@@ -1,0 +1,30 @@
+/*
+ * Mixed helpers: coroutine launch hand-on and the app's own small functions that callers reach through this name.
+ */
+package unnamed;
+
+public final class CoroutineUtils {
+
+    // --- added by activity: launch and the app-lock check ---
+
+    /**
+     * kotlinx.coroutines launch(scope, context, start, block) as the bundled code calls it with its
+     * default mask: bit 0 set leaves the context out (EmptyCoroutineContext); bit 1 set starts the
+     * coroutine DEFAULT. Callers that clear bit 1 passed a start mode that this call drops; they
+     * are started UNDISPATCHED, running in the caller's thread up to their first suspension.
+     */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, int mask) {
+        if ((mask & 1) != 0 || context == null) {
+            context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        }
+        kotlinx.coroutines.CoroutineStart start = (mask & 2) != 0
+                ? kotlinx.coroutines.CoroutineStart.DEFAULT
+                : kotlinx.coroutines.CoroutineStart.UNDISPATCHED;
+        return kotlinx.coroutines.BuildersKt.launch(scope, context, start, block);
+    }
+
+    /** The app lock is on while a PIN is set; the fingerprint only ever unlocks alongside it. */
+    public static boolean isLockEnabled(SettingsStore store) {
+        return store.isLockEnabled();
+    }
+}

@@ -1,0 +1,75 @@
+/*
+ * Start-up job that reconnects to the saved unit (kind 0, launched by TalkCtrlApp on the main
+ * dispatcher with the app container as receiver). It waits until the settings state holds a
+ * saved unit address, then, when the app may use Bluetooth (BLUETOOTH_CONNECT) and the link is
+ * still idle, connects to that address over the saved transport (RFCOMM or GATT). A link that is
+ * already being opened or has failed is left alone, so a unit the user picked meanwhile is not
+ * connected twice. It ends after that one check.
+ */
+package unnamed;
+
+import android.content.pm.PackageManager;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class RefreshJob extends ContinuationImpl implements SuspendFunction2 {
+    public final byte kind;
+    public final ViewModelHost host;
+    /** 0 before the wait for a saved address, 1 after it. */
+    public int step;
+
+    public RefreshJob(ViewModelHost host, Continuation completion, byte kind) {
+        super(2, completion);
+        this.host = host;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((RefreshJob) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object scope) {
+        return new RefreshJob(host, completion, kind);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ViewModelHost host = this.host;
+        switch (step) {
+            case 0: {
+                ResultKt.throwOnFailure(result);
+                StateFlow settings = ((StateHolder) ((ComponentHolder) host.stateHolder).value).stateFlow;
+                step = 1;
+                // The settings state starts with the defaults and gets the stored record once the
+                // preferences are read.
+                result = FlowKt.first(settings, (Function2) (value, continuation) ->
+                        ((TextFieldValueCopier) value).unitAddress != null, this);
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                break;
+            }
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        TextFieldValueCopier saved = (TextFieldValueCopier) result;
+        BleConnection connection = (BleConnection) host.connection;
+        boolean mayConnect = host.app.checkSelfPermission("android.permission.BLUETOOTH_CONNECT")
+                == PackageManager.PERMISSION_GRANTED;
+        if (mayConnect && ((UnitState) connection.stateFlow.getValue()).link == ConnectionState.IDLE) {
+            connection.connect(saved.unitAddress, saved.useRfcomm);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * The app's settings component: owns the preferences store the settings live in (a file
+ * "datastore/settings.preferences.json" under the app's files directory) and writes the settings
+ * record through it. ComponentLocator gives every caller in the process the same component for
+ * the same files directory, so there is one store and every collector sees every write.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+
+import kotlin.Unit;
+
+public final class ServiceComponent {
+    public final PreferenceSource store;
+
+    public ServiceComponent(File file) {
+        this.store = new PreferenceSource(file);
+    }
+
+    public static ServiceComponent of(Context context) {
+        return (ServiceComponent) ComponentLocator.componentOf(context).component;
+    }
+
+    /** The settings' preferences store; as a flow, it emits the stored preferences. */
+    public PreferenceSource settings() {
+        return store;
+    }
+
+    /**
+     * Writes the settings record: change gets the stored record (TextFieldValueCopier) and returns
+     * the one to store, whose fields then replace the stored ones. Blocking; any thread. Every
+     * collector of the store (and so the app's settings state) then sees the new record.
+     */
+    public TextFieldValueCopier updateSettings(Converter change) {
+        TextFieldValueCopier[] written = new TextFieldValueCopier[1];
+        store.update(prefs -> {
+            PreferenceEditor editor = (PreferenceEditor) prefs;
+            written[0] = (TextFieldValueCopier) change.convert(TextFieldValueCopier.fromPreferences(editor));
+            written[0].writeTo(editor);
+            return Unit.INSTANCE;
+        });
+        return written[0];
+    }
+}

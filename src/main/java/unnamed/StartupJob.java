@@ -1,0 +1,38 @@
+/*
+ * Start-up job of the app scope (kind 1, launched by TalkCtrlApp with the app container as
+ * receiver): it starts the low-battery watch, which follows the unit state of the connection
+ * (class Tcoll, mode 0, in BatteryWatchCollector.kt, with the container as delegate). That
+ * collector is not part of the start build yet, so for now the job ends at once without work.
+ */
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class StartupJob extends ContinuationImpl implements SuspendFunction2 {
+    public final byte kind;
+    public final ViewModelHost host;
+
+    public StartupJob(ViewModelHost host, Continuation completion, byte kind) {
+        super(2, completion);
+        this.host = host;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((StartupJob) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object scope) {
+        return new StartupJob(host, completion, kind);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,205 @@
+/*
+ * The app's settings record (the name is misleading): the saved unit, the connection choice, the
+ * firmware model folder, the audio profiles by slot, the app-lock timeout, the privacy switches,
+ * the FM station names and the low-battery threshold. Immutable; `copy` makes a changed one (a
+ * set mask bit keeps the source's value, as Kotlin's data-class copy). The app reads it from the
+ * preferences store under the keys in PreferenceKeys (`fromPreferences`) and writes it back the
+ * same way (`writeTo`); SettingsFile exports and imports it as JSON.
+ *
+ * Two values are also kept under the other names their readers use: `keepScreenOn` is
+ * hideScreenshots (MainActivity's FLAG_SECURE rule) and `lock` is lockTimeout (RecordingWatchdog).
+ */
+package unnamed;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+public final class TextFieldValueCopier {
+    /** The lock timeout of a fresh install (our choice; the first commit does not say). */
+    public static final LockTimeout DEFAULT_LOCK_TIMEOUT = LockTimeout.MINUTE_1;
+
+    /** Address of the unit last connected, or null. */
+    public final String unitAddress;
+    /** Name of the unit last connected, or null. */
+    public final String unitName;
+    /** Connect over RFCOMM instead of BLE GATT. */
+    public final boolean useRfcomm;
+    /** Firmware model folder of the unit, or null. */
+    public final String modelFolder;
+    /** ProfileSlot -> profile string; slots without a saved profile are absent. */
+    public final Map profiles;
+    public final LockTimeout lockTimeout;
+    public final LockTimeout lock;
+    /** Keep the app out of screenshots and screen recording (FLAG_SECURE). */
+    public final boolean hideScreenshots;
+    public final boolean keepScreenOn;
+    /** Hide the app's content in the recent-apps list. */
+    public final boolean hideRecents;
+    /** FM frequency (Integer, 7000..11000, in 10 kHz) -> station name. */
+    public final Map fmNames;
+    /** Battery percent at or below which a notification is shown; 0 is off. */
+    public final int lowBattery;
+
+    /** The defaults: nothing saved. */
+    public TextFieldValueCopier() {
+        this(null, null, false, null, Collections.emptyMap(), DEFAULT_LOCK_TIMEOUT, false, false, Collections.emptyMap(), 0);
+    }
+
+    public TextFieldValueCopier(String unitAddress, String unitName, boolean useRfcomm, String modelFolder, Map profiles, LockTimeout lockTimeout,
+                                boolean hideScreenshots, boolean hideRecents, Map fmNames, int lowBattery) {
+        this.unitAddress = unitAddress;
+        this.unitName = unitName;
+        this.useRfcomm = useRfcomm;
+        this.modelFolder = modelFolder;
+        this.profiles = Collections.unmodifiableMap(new LinkedHashMap(profiles));
+        this.lockTimeout = lockTimeout;
+        this.lock = lockTimeout;
+        this.hideScreenshots = hideScreenshots;
+        this.keepScreenOn = hideScreenshots;
+        this.hideRecents = hideRecents;
+        this.fmNames = Collections.unmodifiableMap(new LinkedHashMap(fmNames));
+        this.lowBattery = lowBattery;
+    }
+
+    /**
+     * A copy of source with the given values; mask bit n (1 << n) set keeps source's value for
+     * argument n instead (0 unitAddress, 1 unitName, 2 useRfcomm, 3 modelFolder, 4 profiles,
+     * 5 lockTimeout, 6 hideScreenshots, 7 hideRecents, 8 fmNames, 9 lowBattery).
+     */
+    public static TextFieldValueCopier copy(TextFieldValueCopier source, String unitAddress, String unitName, boolean useRfcomm, String modelFolder, Map profiles,
+                                            LockTimeout lockTimeout, boolean hideScreenshots, boolean hideRecents, Map fmNames, int lowBattery, int mask) {
+        return new TextFieldValueCopier(
+                (mask & 1) != 0 ? source.unitAddress : unitAddress,
+                (mask & 2) != 0 ? source.unitName : unitName,
+                (mask & 4) != 0 ? source.useRfcomm : useRfcomm,
+                (mask & 8) != 0 ? source.modelFolder : modelFolder,
+                (mask & 16) != 0 ? source.profiles : profiles,
+                (mask & 32) != 0 ? source.lockTimeout : lockTimeout,
+                (mask & 64) != 0 ? source.hideScreenshots : hideScreenshots,
+                (mask & 128) != 0 ? source.hideRecents : hideRecents,
+                (mask & 256) != 0 ? source.fmNames : fmNames,
+                (mask & 512) != 0 ? source.lowBattery : lowBattery);
+    }
+
+    /**
+     * The record the preferences hold: a missing key, or a value of the wrong type, gives the
+     * default of that field, so no stored content can make this throw.
+     */
+    public static TextFieldValueCopier fromPreferences(PreferenceEditor prefs) {
+        TextFieldValueCopier defaults = new TextFieldValueCopier();
+        LinkedHashMap<Object, String> profiles = new LinkedHashMap<>();
+        for (Object item : PreferenceKeys.profileKeys.entrySet()) {
+            Map.Entry entry = (Map.Entry) item;
+            String profile = stringOf(prefs.get((PreferenceKey) entry.getValue()));
+            if (profile != null) {
+                profiles.put(entry.getKey(), profile);
+            }
+        }
+        LockTimeout lock = LockTimeout.byName(stringOf(prefs.get(PreferenceKeys.lockTimeoutKey)));
+        Object battery = prefs.get(PreferenceKeys.lowBatteryKey);
+        return new TextFieldValueCopier(
+                stringOf(prefs.get(PreferenceKeys.unitAddressKey)),
+                stringOf(prefs.get(PreferenceKeys.unitNameKey)),
+                booleanOf(prefs.get(PreferenceKeys.useRfcommKey)),
+                stringOf(prefs.get(PreferenceKeys.modelFolderKey)),
+                profiles,
+                lock != null ? lock : defaults.lockTimeout,
+                booleanOf(prefs.get(PreferenceKeys.hideScreenshotsKey)),
+                booleanOf(prefs.get(PreferenceKeys.hideRecentsKey)),
+                parseFmNames(stringOf(prefs.get(PreferenceKeys.fmNamesKey))),
+                battery instanceof Integer ? (Integer) battery : defaults.lowBattery);
+    }
+
+    /**
+     * Stores every field under its PreferenceKeys key, as FirmwareTask mode 2 does: a null string
+     * or a profile slot without a profile removes its key, the lock timeout is stored by constant
+     * name, and the FM names as lines "frequency=name" (no entries removes the key).
+     */
+    public void writeTo(PreferenceEditor prefs) {
+        putOrRemove(prefs, PreferenceKeys.unitAddressKey, unitAddress);
+        putOrRemove(prefs, PreferenceKeys.unitNameKey, unitName);
+        prefs.put(PreferenceKeys.useRfcommKey, useRfcomm);
+        putOrRemove(prefs, PreferenceKeys.modelFolderKey, modelFolder);
+        for (Object item : PreferenceKeys.profileKeys.entrySet()) {
+            Map.Entry entry = (Map.Entry) item;
+            putOrRemove(prefs, (PreferenceKey) entry.getValue(), (String) profiles.get(entry.getKey()));
+        }
+        prefs.put(PreferenceKeys.lockTimeoutKey, lockTimeout.name());
+        prefs.put(PreferenceKeys.hideScreenshotsKey, hideScreenshots);
+        prefs.put(PreferenceKeys.hideRecentsKey, hideRecents);
+        StringBuilder lines = new StringBuilder();
+        for (Object item : fmNames.entrySet()) {
+            Map.Entry entry = (Map.Entry) item;
+            if (lines.length() > 0) {
+                lines.append('\n');
+            }
+            lines.append(entry.getKey()).append('=').append(entry.getValue());
+        }
+        putOrRemove(prefs, PreferenceKeys.fmNamesKey, lines.length() == 0 ? null : lines.toString());
+        prefs.put(PreferenceKeys.lowBatteryKey, lowBattery);
+    }
+
+    /** Lines "frequency=name"; a line without '=' or without a number before it is skipped. */
+    public static Map parseFmNames(String stored) {
+        LinkedHashMap<Integer, String> names = new LinkedHashMap<>();
+        if (stored == null) {
+            return names;
+        }
+        for (String line : stored.split("\n")) {
+            int equals = line.indexOf('=');
+            if (equals <= 0) {
+                continue;
+            }
+            Integer frequency = StringHelpers.toIntOrNull(line.substring(0, equals));
+            if (frequency != null) {
+                names.put(frequency, line.substring(equals + 1));
+            }
+        }
+        return names;
+    }
+
+    private static void putOrRemove(PreferenceEditor prefs, PreferenceKey key, String value) {
+        if (value != null) {
+            prefs.put(key, value);
+        } else {
+            prefs.remove(key);
+        }
+    }
+
+    private static String stringOf(Object value) {
+        return value instanceof String ? (String) value : null;
+    }
+
+    private static boolean booleanOf(Object value) {
+        return value instanceof Boolean && (Boolean) value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TextFieldValueCopier)) {
+            return false;
+        }
+        TextFieldValueCopier that = (TextFieldValueCopier) other;
+        return Objects.equals(unitAddress, that.unitAddress) && Objects.equals(unitName, that.unitName) && useRfcomm == that.useRfcomm
+                && Objects.equals(modelFolder, that.modelFolder) && profiles.equals(that.profiles) && lockTimeout == that.lockTimeout
+                && hideScreenshots == that.hideScreenshots && hideRecents == that.hideRecents && fmNames.equals(that.fmNames)
+                && lowBattery == that.lowBattery;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(unitAddress, unitName, useRfcomm, modelFolder, profiles, lockTimeout, hideScreenshots, hideRecents, fmNames, lowBattery);
+    }
+
+    @Override
+    public String toString() {
+        return "Settings(unitAddress=" + unitAddress + ", unitName=" + unitName + ", useRfcomm=" + useRfcomm + ", modelFolder=" + modelFolder
+                + ", profiles=" + profiles + ", lockTimeout=" + lockTimeout + ", hideScreenshots=" + hideScreenshots + ", hideRecents=" + hideRecents
+                + ", fmNames=" + fmNames + ", lowBattery=" + lowBattery + ")";
+    }
+}

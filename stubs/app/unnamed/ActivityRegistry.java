@@ -1,0 +1,78 @@
+/*
+ * Stand-in for AndroidX activity's ActivityResultRegistry under the invented name
+ * ActivityRegistry: request codes by key and keys by request code, the keys with a launch in
+ * flight and the results that arrived with no one to take them. save and restore carry these
+ * across recreation of the activity.
+ */
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class ActivityRegistry {
+    private static final String KEY_RCS = "KEY_COMPONENT_ACTIVITY_REGISTERED_RCS";
+    private static final String KEY_KEYS = "KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS";
+    private static final String KEY_LAUNCHED = "KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS";
+    private static final String KEY_PENDING = "KEY_COMPONENT_ACTIVITY_PENDING_RESULT";
+
+    public ContextBase activity;
+    /** Request code by key. */
+    public LinkedHashMap byName;
+    /** Key by request code. */
+    public LinkedHashMap byId;
+    /** Lifecycle-bound registrations by key. */
+    public LinkedHashMap byTag;
+    /** Keys whose launch has not returned yet. */
+    public ArrayList pending;
+    /** Callbacks by key. */
+    public LinkedHashMap cache;
+    /** Parsed results waiting for their callback, by key. */
+    public LinkedHashMap results;
+    /** Raw results waiting for their callback, by key. */
+    public Bundle extras;
+
+    public void save(Bundle outState) {
+        ArrayList<Integer> codes = new ArrayList<>();
+        ArrayList<String> keys = new ArrayList<>();
+        for (Object entry : byName.entrySet()) {
+            keys.add((String) ((Map.Entry) entry).getKey());
+            codes.add((Integer) ((Map.Entry) entry).getValue());
+        }
+        outState.putIntegerArrayList(KEY_RCS, codes);
+        outState.putStringArrayList(KEY_KEYS, keys);
+        outState.putStringArrayList(KEY_LAUNCHED, new ArrayList<String>(pending));
+        outState.putBundle(KEY_PENDING, new Bundle(extras));
+    }
+
+    public void restore(Bundle savedState) {
+        ArrayList<Integer> codes = savedState.getIntegerArrayList(KEY_RCS);
+        ArrayList<String> keys = savedState.getStringArrayList(KEY_KEYS);
+        if (codes == null || keys == null) {
+            return;
+        }
+        ArrayList<String> launched = savedState.getStringArrayList(KEY_LAUNCHED);
+        if (launched != null) {
+            pending.addAll(launched);
+        }
+        Bundle pendingResults = savedState.getBundle(KEY_PENDING);
+        if (pendingResults != null) {
+            extras.putAll(pendingResults);
+        }
+        for (int i = 0; i < keys.size(); i++) {
+            String key = keys.get(i);
+            // A key registered again before the restore keeps its new code.
+            if (byName.containsKey(key)) {
+                Object code = byName.remove(key);
+                if (!extras.containsKey(key)) {
+                    byId.remove(code);
+                }
+            }
+            byId.put(codes.get(i), key);
+            byName.put(key, codes.get(i));
+        }
+    }
+}

@@ -1,0 +1,82 @@
+/*
+ * Stand-in for Kotlin standard-library and kotlinx.coroutines helpers that the bundled code calls under this invented name (intrinsics, array copies, channels, thread context). Each member hands on to the served library where one does the work.
+ */
+package unnamed;
+
+public final class CollectionUtils {
+
+    // --- added by activity: activity start-up and container helpers ---
+
+    /** Kotlin's equality check (Intrinsics.areEqual): null-safe equals. */
+    public static boolean sameAs(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    /** Throws for a lateinit property read before it was set; never returns. */
+    public static void fail(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /**
+     * AndroidX enableSavedStateHandles, as ComponentActivity's constructor calls it. It must run
+     * while the activity lifecycle is still INITIALIZED or CREATED. The app keeps no
+     * SavedStateHandle, so nothing further is registered.
+     */
+    public static void install(ContextBase activity) {
+        int state = activity.dispatcher.state;
+        if (state != Dispatcher.INITIALIZED && state != Dispatcher.CREATED) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+    }
+
+    /**
+     * kotlinx.coroutines MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow) as the
+     * bundled code calls it with its default mask: bit 0 set means replay was left out and size is
+     * the extra buffer capacity; bit 0 clear means size is the replay count. Bit 2 set leaves
+     * onBufferOverflow at SUSPEND.
+     */
+    public static SignalFlow newChannel(int size, int mask, kotlinx.coroutines.channels.BufferOverflow overflow) {
+        int replay = (mask & 1) != 0 ? 0 : size;
+        int extra = (mask & 1) != 0 ? size : 0;
+        if ((mask & 4) != 0 || overflow == null) {
+            overflow = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
+        }
+        // Wrapped by ble: SignalFlow is the same flow that also answers offer (pollFlow.offer).
+        return new SignalFlow(kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(replay, extra, overflow));
+    }
+
+    // --- added by settings ---
+
+    /** Kotlin's equality check (Intrinsics.areEqual): null-safe equals. */
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    // --- added by theme: array copies for ComposeHelpers ---
+
+    /** Kotlin's Array.copyInto(destination, destinationOffset, startIndex, endIndex). */
+    public static Object[] copyInto(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex) {
+        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
+
+    /**
+     * copyInto called with defaults, as Kotlin's mask says: bit 1 leaves destinationOffset at 0,
+     * bit 2 leaves startIndex at 0 (the callers pass 6: both). The copy runs up to endIndex.
+     */
+    public static Object[] copyIntoDefault(Object[] source, Object[] destination, int destinationOffset, int endIndex, int mask) {
+        int offset = (mask & 0x2) != 0 ? 0 : destinationOffset;
+        return copyInto(source, destination, offset, 0, endIndex);
+    }
+
+    // --- added by ble: GATT callback helpers ---
+
+    /** Kotlin's == on two objects (Intrinsics.areEqual), as GattCallbackAdapter compares UUIDs. */
+    public static boolean equal(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    /** A lateinit property read before it was set; throws UninitializedPropertyAccessException. */
+    public static void throwUninitialized(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}

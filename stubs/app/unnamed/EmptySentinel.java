@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Compose's empty-slot marker: what rememberedValue answers for a slot not yet filled.
+ */
+package unnamed;
+
+public final class EmptySentinel {
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}

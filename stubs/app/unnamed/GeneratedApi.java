@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the marker the serialization plugin puts on generated serializer classes, as the
+ * bundled code names it. Nothing reads it.
+ */
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+public @interface GeneratedApi {
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for AndroidX activity's default content layout parameters (wrap content both ways),
+ * used by setContent. Other bundled code may add its own unrelated static members here.
+ */
+package unnamed;
+
+import android.view.ViewGroup;
+
+public final class LayoutDefaults {
+    public static final ViewGroup.LayoutParams defaultParams =
+            new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+}

@@ -1,0 +1,68 @@
+/*
+ * Stand-in for Compose runtime effect helpers and a Kotlin radix check, under the invented name
+ * its callers use. disposableEffect is DisposableEffect(key1, key2, key3): the effect runs when
+ * first composed and again after any key changes; the result of the earlier run is disposed
+ * first. An effect result that is a Runnable is its dispose action.
+ */
+package unnamed;
+
+import java.util.Arrays;
+
+public final class Modifiers {
+    private Modifiers() {
+    }
+
+    /** The remembered state of one DisposableEffect call site. */
+    public static final class EffectHolder implements RememberCallbacks {
+        public final Object[] keys;
+        public final Converter effect;
+        public boolean started;
+        public Object result;
+
+        public EffectHolder(Object[] keys, Converter effect) {
+            this.keys = keys;
+            this.effect = effect;
+        }
+
+        @Override
+        public void onRemembered() {
+            if (!started) {
+                started = true;
+                result = effect.convert(this);
+            }
+        }
+
+        @Override
+        public void onForgotten() {
+            Object done = result;
+            result = null;
+            if (started && done instanceof Runnable) {
+                ((Runnable) done).run();
+            }
+        }
+    }
+
+    public static void disposableEffect(Object key1, Object key2, Object key3, Converter effect, Composer composer) {
+        Object[] keys = {key1, key2, key3};
+        Object remembered = composer.rememberedValue();
+        if (remembered instanceof EffectHolder) {
+            if (Arrays.equals(((EffectHolder) remembered).keys, keys)) {
+                return;
+            }
+            ((EffectHolder) remembered).onForgotten();
+        }
+        EffectHolder holder = new EffectHolder(keys, effect);
+        composer.updateRememberedValue(holder);
+        // The composer tells RememberCallbacks values they were remembered; started keeps the
+        // effect from running twice either way.
+        holder.onRemembered();
+    }
+
+    /** Kotlin's checkRadix: the radix must lie in 2..36. */
+    public static int checkRadix(int radix) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + Character.MIN_RADIX + ".." + Character.MAX_RADIX);
+        }
+        return radix;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for a lifecycle-bound job waiting to be attached to a lifecycle (DispatchRunnable's
+ * default kind): unless cancelled, it records the Dispatcher it is added to as an observer. The
+ * stand-in does nothing on lifecycle events.
+ */
+package unnamed;
+
+public class PendingJob implements LifecycleListener {
+    public boolean cancelled;
+    public Dispatcher dispatcher;
+
+    @Override
+    public void onStateChanged(InputEvent owner, int event) {
+    }
+}

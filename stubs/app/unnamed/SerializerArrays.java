@@ -1,0 +1,15 @@
+/*
+ * Stand-in name for kotlinx.serialization's shared empty serializer array (a class with no type
+ * parameters returns it from typeParametersSerializers).
+ */
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+public final class SerializerArrays {
+    public static final KSerializer[] EMPTY = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    private SerializerArrays() {
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in: Kotlin's (P1, P2, P3) -> R function type (kotlin.jvm.functions.Function3) under an
+ * invented name.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+public interface TriFunction extends Function3<Object, Object, Object, Object> {
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in: the composer class that compositions run with, so that a cast to any of its three
+ * names (Composer, ze0, UiComposer) holds.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class UiComposer extends ze0 {
+    public UiComposer(HashMap<String, ArrayList<Object>> slots, UiNode root, Map<LocalValue, Object> locals) {
+        super(slots, root, locals);
+    }
+}
