@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class AnimatableState implements MutableStateHolder {
+public class AnimatableState implements MutableStateHolder, MutableBooleanState {
     public volatile Object value;
     public final SnapshotPolicy policy;
 

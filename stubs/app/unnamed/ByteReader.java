@@ -13,4 +13,7 @@ public final class ByteReader {
         return (bytes[offset] & 0xFF) << 24 | (bytes[offset + 1] & 0xFF) << 16 | (bytes[offset + 2] & 0xFF) << 8
                 | bytes[offset + 3] & 0xFF;
     }
+
+    /** (added by sections) Cache slot for the Outlined.FileDownload icon its caller builds once. */
+    public static ModifierChain fileDownloadIcon;
 }

@@ -79,4 +79,28 @@ public final class CollectionUtils {
     public static void throwUninitialized(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    // --- added by sections: Material Button ---
+
+    /**
+     * Material's Button(onClick, modifier, enabled, shape, colors, ..., content) as the bundled code
+     * calls it: emits a "button" node, composes content inside it and takes the text it emitted as
+     * the button's label.
+     */
+    public static void button(kotlin.jvm.functions.Function0 onClick, Object modifier, boolean enabled, Object shape, Object colors,
+            Object border, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        UiNode node = composer.openNode(new UiNode("button", null));
+        node.onClick = onClick;
+        // Bit 2 of defaults leaves enabled at its default, true.
+        node.enabled = (defaults & 4) != 0 || enabled;
+        content.invoke(null, composer, 0);
+        composer.closeNode();
+        StringBuilder label = new StringBuilder();
+        for (UiNode child : node.children) {
+            if (child.text != null) {
+                label.append(label.length() == 0 ? "" : " ").append(child.text);
+            }
+        }
+        node.text = label.toString();
+    }
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class EmptySentinel {
+public final class EmptySentinel implements rs1 {
     @Override
     public String toString() {
         return "Empty";

@@ -7,7 +7,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class IconBuilder {
+public class IconBuilder {
     /** One recorded path: its nodes and fill. */
     public static final class IconPath {
         public final List<Object> nodes;

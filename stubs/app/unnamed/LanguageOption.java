@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class LanguageOption {
+public class LanguageOption {
     public final Object value;
     public final Object label;
 

@@ -8,7 +8,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ModifierChain {
+public final class ModifierChain implements oi0 {
     public final String name;
     public final float defaultWidth;
     public final float defaultHeight;

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class MoveToNode extends PathCommand {
+public class MoveToNode extends PathCommand {
     public final float x;
     public final float y;
 

@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class PathStep extends PathCommand {
+public class PathStep extends PathCommand {
     public final String name;
     public final float[] args;
 

@@ -8,6 +8,9 @@ package unnamed;
 public class PendingJob implements LifecycleListener {
     public boolean cancelled;
     public Dispatcher dispatcher;
+    /** (tasks) TaskInvoker's default kind: the content to set and the session it goes to. */
+    public Object content;
+    public Session session;
 
     @Override
     public void onStateChanged(InputEvent owner, int event) {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class RelativeArcToNode extends PathCommand {
+public class RelativeArcToNode extends PathCommand {
     public final float horizontalEllipseRadius;
     public final float verticalEllipseRadius;
     public final float theta;

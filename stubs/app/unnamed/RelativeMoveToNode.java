@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class RelativeMoveToNode extends PathCommand {
+public class RelativeMoveToNode extends PathCommand {
     public final float dx;
     public final float dy;
 

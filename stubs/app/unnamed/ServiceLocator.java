@@ -18,4 +18,7 @@ public final class ServiceLocator {
     public static JsonFormat buildJson(Function1<? super JsonBuilder, Unit> setup) {
         return new JsonFormat(JsonKt.Json(Json.Default, setup));
     }
+
+    /** (added by sections) Cache slot for the Outlined.Link icon its caller builds once. */
+    public static ModifierChain linkIcon;
 }

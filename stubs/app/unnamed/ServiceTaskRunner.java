@@ -26,4 +26,7 @@ public final class ServiceTaskRunner {
     public static void applyPending(TranslationTarget target, android.util.LongSparseArray responses) {
         target.onTranslationResponses(responses);
     }
+
+    /** (added by sections) Cache slot for the Outlined.AddCircleOutline icon its caller builds once. */
+    public static ModifierChain addCircleIcon;
 }

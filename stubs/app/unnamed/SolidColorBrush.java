@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class SolidColorBrush {
+public class SolidColorBrush {
     public final long color;
 
     public SolidColorBrush(long color) {

@@ -1,6 +1,6 @@
 /*
  * The phone's Bluetooth adapter as the app sees it: whether it is on (enabled) and the devices
- * bonded to it (devices, a list of BluetoothDevice), each also exposed read-only as a flow.
+ * bonded to it (devices, a list of FoundDevice, marked known when BleConstants lists the MAC prefix), each also exposed read-only as a flow.
  * TalkCtrlApp fills the fields; register starts listening to the adapter's broadcasts through
  * listener, and every broadcast refreshes both values from the adapter. Without an adapter, or
  * without the Bluetooth permission, the adapter reads as off with no devices.
@@ -43,13 +43,16 @@ public final class AdapterState {
     public final void refresh() {
         BluetoothAdapter adapter = this.adapter;
         boolean on = false;
-        List<BluetoothDevice> bonded = new ArrayList<>();
+        List<FoundDevice> bonded = new ArrayList<>();
         if (adapter != null) {
             try {
                 on = adapter.isEnabled();
                 Set<BluetoothDevice> set = on ? adapter.getBondedDevices() : null;
                 if (set != null) {
-                    bonded.addAll(set);
+                    for (BluetoothDevice device : set) {
+                        String address = device.getAddress();
+                        bonded.add(new FoundDevice(address, device.getName(), true, BleConstants.hasKnownPrefix(address), null));
+                    }
                 }
             } catch (SecurityException e) {
                 // No BLUETOOTH_CONNECT permission yet: nothing can be read.

@@ -22,6 +22,8 @@ import com.raldevex.talkctrl.update.FirmwareService;
 import java.io.File;
 import java.lang.invoke.VarHandle;
 
+import kotlin.Unit;
+
 public final class BiometricResetFlow implements ComposableCallback {
     public Object context;
     public Object activity;
@@ -40,7 +42,7 @@ public final class BiometricResetFlow implements ComposableCallback {
         byte i = this.resumeLabel;
         int anyChanged = 1;
         int itemChanged = 0;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 {
@@ -53,7 +55,7 @@ public final class BiometricResetFlow implements ComposableCallback {
                     // The busy flag is cleared before the mode is decided, so every outcome below
                     // leaves it false.
                     mutableBooleanState.setValue(Boolean.FALSE);
-                    StateHolder authInProgress = BiometricAuth.authInProgress;
+                    ObservableState authInProgress = BiometricAuth.authInProgress;
                     StateLambda stateLambda = new StateLambda((byte) 2);
                     stateLambda.state = mutableBooleanState2;
                     VarHandle.storeStoreFence();
@@ -106,11 +108,11 @@ public final class BiometricResetFlow implements ComposableCallback {
                             // Each prompt gets its own attempt number and cancellation signal,
                             // stored globally so that later callbacks can tell whether they still
                             // belong to the newest attempt.
-                            int i4 = BiometricAuth.attemptCounter + 1;
-                            BiometricAuth.attemptCounter = i4;
+                            int i4 = BiometricAuth.pendingCounter + 1;
+                            BiometricAuth.pendingCounter = i4;
                             CancellationSignal cancellationSignal2 = new CancellationSignal();
                             BiometricAuth.cancelSignal = cancellationSignal2;
-                            BiometricAuth.lastStartTime = SystemClock.elapsedRealtime();
+                            BiometricAuth.timestamp = SystemClock.elapsedRealtime();
                             try {
                                 BiometricPrompt biometricPromptBuild = new BiometricPrompt.Builder(activity)
                                         .setTitle(activity.getString(R.string.lock_reset_prompt_title))
@@ -121,7 +123,7 @@ public final class BiometricResetFlow implements ComposableCallback {
                                 // The error is reported only if no newer attempt has started
                                 // since. Otherwise the failure of a stale prompt would clear a
                                 // newer signal and show a spurious error.
-                                if (i4 == BiometricAuth.attemptCounter && BiometricAuth.cancelSignal == cancellationSignal2) {
+                                if (i4 == BiometricAuth.pendingCounter && BiometricAuth.cancelSignal == cancellationSignal2) {
                                     BiometricAuth.cancelSignal = null;
                                     handler.onError(activity.getString(R.string.lock_reset_prompt_failed));
                                 }
@@ -167,7 +169,7 @@ public final class BiometricResetFlow implements ComposableCallback {
                 }
             case 2:
                 {
-                    DeviceState deviceState = (DeviceState) this.activity;
+                    UnitState deviceState = (UnitState) this.activity;
                     Context context2 = (Context) this.context;
                     ModelInfo modelInfo3 = (ModelInfo) this.scope;
                     MutableBooleanState mutableBooleanState3 = (MutableBooleanState) this.busyState;
@@ -189,7 +191,7 @@ public final class BiometricResetFlow implements ComposableCallback {
                 }
             default:
                 {
-                    DeviceState deviceState2 = (DeviceState) this.activity;
+                    UnitState deviceState2 = (UnitState) this.activity;
                     FirmwareFile firmwareFile = (FirmwareFile) this.resultState;
                     Context context3 = (Context) this.context;
                     Context2 context22 = (Context2) this.scope;
@@ -209,8 +211,8 @@ public final class BiometricResetFlow implements ComposableCallback {
                         ProtocolV3 protocolV3 = ProtocolV3.INSTANCE;
                         boolean zEquals = (zR ? protocolV3 : ProtocolV2.INSTANCE).equals(protocolV3);
                         AtomicStateRef atomicStateRef = FirmwareService.state;
-                        if (!((UpdateState) atomicStateRef.getValue()).active) {
-                            atomicStateRef.compareAndSet(null, new UpdateState(63));
+                        if (!((Progress) atomicStateRef.getValue()).active) {
+                            atomicStateRef.compareAndSet(null, new Progress(63));
                         }
                         context3.startForegroundService(new Intent(context3, FirmwareService.class)
                                 .setAction("com.raldevex.talkctrl.UPDATE_START").putExtra("address", str3)

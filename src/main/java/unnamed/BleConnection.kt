@@ -140,7 +140,7 @@ class BleConnection {
         // RFCOMM read loop, whose blocking read then fails with IOException.
         readJob?.cancel(); readJob = null; connectJob?.cancel(); connectJob = null
         try { gatt?.disconnect(); gatt?.close() } catch (e: SecurityException) {} ; gatt = null; characteristic = null
-        try { socket?.close() } catch (e: IOException) {} ; socket = null
+        val so = socket; socket = null; try { so?.close() } catch (e: IOException) {}
         synchronized(writeQueue) { writeQueue.clear(); writing = false }
         state.value = UnitState()
     }
@@ -179,6 +179,11 @@ class BleConnection {
             )
         }
         readJob = scope.launch { responses.collect { notifications.emit(it) } }
+        // Every notification from here on is merged into state by the reply parser (AdvertisementParser,
+        // default kind), as a child of readJob so it ends with the link (added by actions).
+        readJob?.let { job ->
+            scope.launch(job, CoroutineStart.UNDISPATCHED) { notifications.collect(AdvertisementParser(5).also { it.target = this@BleConnection }) }
+        }
         sendAndAwait(byteArrayOf(2)) { response -> response.takeIf { it.firstOrNull() == 2.toByte() } }
         sendAndAwait(byteArrayOf(4)) { response -> response.takeIf { it.firstOrNull() == 4.toByte() } }
         sendAndAwait(byteArrayOf(1)) { response -> response.takeIf { it.firstOrNull() == 1.toByte() } }
@@ -263,6 +268,8 @@ class BleConnection {
                 }
             } catch (e: IOException) {
             }
+            // The stream ended while this socket is still the link's: the unit is gone.
+            if (socket === so) markFailed()
         }
         // ready keeps one replayed value, so tryEmit always succeeds and initialize sees it even
         // if it starts waiting later.

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BooleanStateAction implements ComposableCallback {
     public MutableStateHolder state;
     public final byte type;
@@ -17,7 +19,7 @@ public final class BooleanStateAction implements ComposableCallback {
     @Override
     public final Object invoke() {
         byte type = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         MutableStateHolder state = this.state;
         switch(type) {
             case 0:

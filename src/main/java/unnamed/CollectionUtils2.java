@@ -23,4 +23,14 @@ public final class CollectionUtils2 {
     public static java.util.List listOf(Object[] elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
+
+    // --- added by sections ---
+
+    /** Cache slot for the Outlined.BatteryChargingFull icon its caller builds once. */
+    public static ModifierChain batteryChargingIcon;
+
+    /** Kotlin's throwCountOverflow: an index counter passed Integer.MAX_VALUE. */
+    public static void throwCountOverflow() {
+        kotlin.collections.CollectionsKt.throwCountOverflow();
+    }
 }

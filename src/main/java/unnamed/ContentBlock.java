@@ -99,5 +99,12 @@ public final class ContentBlock implements Function2 {
 
     /** The screen of one route; a destination whose screen is not written yet stays empty. */
     private static void destination(Object route, ViewModelHost container, Composer composer) {
+        if (route instanceof UnitRoute) {
+            UnitScreen.content(container, composer);
+        } else if (route instanceof AudioRoute) {
+            AudioScreen.content(container, composer);
+        } else if (route instanceof SettingsRoute) {
+            SettingsScreen.content(container, composer);
+        }
     }
 }

@@ -13,6 +13,8 @@ import android.content.Context;
 
 import java.lang.invoke.VarHandle;
 
+import kotlin.Unit;
+
 public final class ContentLambda implements ComposeFunction2 {
 
     /**

@@ -27,4 +27,17 @@ public final class CoroutineUtils {
     public static boolean isLockEnabled(SettingsStore store) {
         return store.isLockEnabled();
     }
+
+    // --- added by audio ---
+
+    /** Cache slot for the Outlined.Campaign icon its caller builds once. */
+    public static oi0 campaignIcon;
+
+    /**
+     * The label of an equalizer preset id (UnitState.eqs, AudioState eqBits). The first commit
+     * holds no preset names, so the label is the id's number.
+     */
+    public static String presetName(int id, Composer composer) {
+        return String.valueOf(id);
+    }
 }

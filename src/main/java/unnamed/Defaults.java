@@ -8,4 +8,6 @@ public final class Defaults {
 
     public static final MotionSpec defaultSpec = SpecFactory.createSpec(0.0F, 0.0F, null, 7);
     public static final EasingCurve defaultEasing = new EasingCurve();
+    /** The constraints a node has before it is measured: any size (see Bits for the packing). */
+    public static final long constraints = Bits.ANY;
 }

@@ -24,6 +24,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.zip.GZIPInputStream;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class FirmwareTask extends ContinuationImpl implements SuspendFunction2 {
    /**
     * Fixed at construction and read by invoke, create and invokeSuspend, so all three take the
@@ -118,7 +122,7 @@ public final class FirmwareTask extends ContinuationImpl implements SuspendFunct
                ControlFlow.check(result);
                // The converter receives a DeviceInfoProvider built from the editor and returns the
                // DeviceInfo to save.
-               DeviceInfo info = (DeviceInfo) ((Converter) b).convert(DeviceInfoProvider.from(edit));
+               TextFieldValueCopier info = (TextFieldValueCopier) ((Converter) b).convert(DeviceInfoProvider.from(edit));
                PreferenceKey K = PreferenceKeys.unitAddressKey;
                String v = info.unitAddress;
                PropertyKey[] pk = PropertyKeys.keys;

@@ -59,6 +59,16 @@ public abstract class LayoutPlacementBase implements LayoutModifier {
         placementScope.place(IntOffsets.offset(j, placementScope.layoutDirection), 0.0f, converter2);
     }
 
+    /** placeRtlAwareAligned with a layer depth: the stand-in has no layers, so depth is dropped. */
+    public static void placeRtlAwareAligned(LayoutPlacementBase layoutPlacementBase, PlaceableScope placementScope, int i, int i2, float depth, int mask) {
+        placeRtlAwareAligned(layoutPlacementBase, placementScope, i, i2);
+    }
+
+    /** Rounds a length to whole pixels (the stand-in has no density: one unit is one pixel). */
+    public int roundToPx(float value) {
+        return Math.round(value);
+    }
+
     public float getBaselineOffset(IntrinsicMeasurable intrinsicMeasurable) {
         // NaN is the default for subclasses that do not override this method.
         return Float.NaN;

@@ -4,9 +4,7 @@
  */
 package unnamed;
 
-public abstract class MeasuredNode {
-    public int width;
-    public int height;
+public abstract class MeasuredNode extends PlaceableScope {
     public long measuredSize = 0L;
     public long constraints = Defaults.constraints;
     public long offset = 0L;

@@ -15,6 +15,10 @@ public final class PaddingModifierNode extends BaseModel implements MeasuringNod
     public float paddingEnd;
     public float paddingBottom;
     public boolean rtl;
+    /** The offset node's values that TaskInvoker kind 0 places by: relative mirrors x in RTL. */
+    public boolean relative;
+    public float offsetX;
+    public float offsetY;
 
     @Override
     public final MeasureOutcome measure(MeasuringScope scope, MeasurableChild measurable, long constraints) {

@@ -8,6 +8,8 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
+import kotlin.Unit;
+
 public final class ParamAction implements Converter {
     public String text;
     /**

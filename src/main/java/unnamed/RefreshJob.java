@@ -1,10 +1,11 @@
 /*
- * Start-up job that reconnects to the saved unit (kind 0, launched by TalkCtrlApp on the main
- * dispatcher with the app container as receiver). It waits until the settings state holds a
+ * Start-up job that refreshes the adapter's device list and reconnects to the saved unit (kind 0,
+ * launched by TalkCtrlApp on the main dispatcher with the app container as receiver). It first
+ * registers the adapter state for the adapter's broadcasts, then waits until the settings state holds a
  * saved unit address, then, when the app may use Bluetooth (BLUETOOTH_CONNECT) and the link is
- * still idle, connects to that address over the saved transport (RFCOMM or GATT). A link that is
- * already being opened or has failed is left alone, so a unit the user picked meanwhile is not
- * connected twice. It ends after that one check.
+ * still idle, connects to that address over the saved transport (RFCOMM or GATT) and runs the
+ * handshake. A link that is already being opened or has failed is left alone, so a unit the user
+ * picked meanwhile is not connected twice.
  */
 package unnamed;
 
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class RefreshJob extends ContinuationImpl implements SuspendFunction2 {
     public final byte kind;
     public final ViewModelHost host;
-    /** 0 before the wait for a saved address, 1 after it. */
+    /** 0 before the wait for a saved address, 1 after it, 2 after the handshake. */
     public int step;
 
     public RefreshJob(ViewModelHost host, Continuation completion, byte kind) {
@@ -46,6 +47,7 @@ public final class RefreshJob extends ContinuationImpl implements SuspendFunctio
         switch (step) {
             case 0: {
                 ResultKt.throwOnFailure(result);
+                ((AdapterState) host.adapterState).register(host.app);
                 StateFlow settings = ((StateHolder) ((ComponentHolder) host.stateHolder).value).stateFlow;
                 step = 1;
                 // The settings state starts with the defaults and gets the stored record once the
@@ -60,6 +62,9 @@ public final class RefreshJob extends ContinuationImpl implements SuspendFunctio
             case 1:
                 ResultKt.throwOnFailure(result);
                 break;
+            case 2:
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
@@ -69,6 +74,8 @@ public final class RefreshJob extends ContinuationImpl implements SuspendFunctio
                 == PackageManager.PERMISSION_GRANTED;
         if (mayConnect && ((UnitState) connection.stateFlow.getValue()).link == ConnectionState.IDLE) {
             connection.connect(saved.unitAddress, saved.useRfcomm);
+            step = 2;
+            return connection.initialize(this);
         }
         return Unit.INSTANCE;
     }

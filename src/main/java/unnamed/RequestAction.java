@@ -12,7 +12,7 @@ import java.util.UUID;
 
 public final class RequestAction implements ComposableCallback {
     public int value;
-    public AppContainer container;
+    public ViewModelHost container;
     public final byte type;
 
     public RequestAction(byte type) {

@@ -18,6 +18,8 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
+
 /**
  * Instances are made with new and a kind, after which the creator assigns first, second and third
  * before passing the object on. c reads those fields on every call and casts them to the types its
@@ -187,7 +189,7 @@ public final class SettingsSectionLambda implements sd0 {
                 IconBuilder.addPath(builder, (ArrayList) path.nodes, brush);
                 memory = gr.memoryIcon = builder.build();
             }
-            FirmwareVersion firmware = unitState.firmware;
+            Firmware firmware = unitState.firmware;
             // Firmware goes in the seventh argument through FirmwareVersion.toString, with a null
             // subtitle; a missing firmware shows an en dash instead.
             ComponentFactory.listItem(string2, null, memory, 0L, 0L, false, firmware != null ? firmware.toString() : "–", null, null, composer, 0, 442);
@@ -394,7 +396,7 @@ public final class SettingsSectionLambda implements sd0 {
         // These locals are shared by all branches: the EMPTY sentinel that every K result is
         // tested against and the yb2.a value every branch returns.
         EmptySentinel empty = Sentinels.EMPTY;
-        yb2 unit = yb2.a;
+        Unit unit = yb2.a;
         switch (kind) {
             case 0: {
                 UnitState unitState = (UnitState) this.first;
@@ -436,7 +438,7 @@ public final class SettingsSectionLambda implements sd0 {
                         // SoundSection kind 0 gets all five inputs, including caps, which is
                         // passed even when null; kind 1 for the voice card gets the same five
                         // values assigned in a different order.
-                        SoundSection soundSection = new SoundSection((byte) 0);
+                        AudioSettingsContent soundSection = new AudioSettingsContent((byte) 0);
                         soundSection.audioState = user;
                         soundSection.flags = caps;
                         soundSection.onAction = converter;
@@ -450,7 +452,7 @@ public final class SettingsSectionLambda implements sd0 {
                         if (user != null) {
                             composer.V(652687084);
                             String string3 = StringResources.getString(R.string.group_voice, composer);
-                            SoundSection soundSection2 = new SoundSection((byte) 1);
+                            AudioSettingsContent soundSection2 = new AudioSettingsContent((byte) 1);
                             soundSection2.audioState = user;
                             soundSection2.onAction = converter;
                             soundSection2.host = viewModelHost;
@@ -815,7 +817,7 @@ public final class SettingsSectionLambda implements sd0 {
                         boolean changed7 = composer.f(converter3) | composer.h(viewModelHost3) | composer.d(i12);
                         Object rememberedValue11 = composer.K();
                         if (changed7 || rememberedValue11 == empty) {
-                            PairAction pairAction = new PairAction((byte) 0);
+                            IntercomAction pairAction = new IntercomAction((byte) 0);
                             rememberedValue11 = pairAction;
                             pairAction.viewModel = converter3;
                             pairAction.state = viewModelHost3;
@@ -939,7 +941,7 @@ public final class SettingsSectionLambda implements sd0 {
                             // PairAction kind 1 serves the call rows and kind 0 serves the pair
                             // rows; both carry the row's index, which selects A, B or C by
                             // position.
-                            PairAction pairAction2 = new PairAction((byte) 1);
+                            IntercomAction pairAction2 = new IntercomAction((byte) 1);
                             rememberedValue14 = pairAction2;
                             pairAction2.viewModel = converter3;
                             pairAction2.state = viewModelHost3;
@@ -1032,7 +1034,7 @@ public final class SettingsSectionLambda implements sd0 {
                     // enabled is read from the current RfcommSettings on every call, so the toggle
                     // shows the holder's latest value; rfcommState is not part of the action's
                     // change check.
-                    boolean z = ((RfcommSettings) rfcommState.getValue()).enabled;
+                    boolean z = ((TextFieldValueCopier) rfcommState.getValue()).useRfcomm;
                     ModifierChain rfcomm = RfcommIcons.getRfcomm();
                     boolean changed14 = composer.h(modelInfo) | composer.h(viewModelHost4);
                     Object rememberedValue19 = composer.K();

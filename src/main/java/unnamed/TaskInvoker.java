@@ -25,6 +25,8 @@ import java.util.concurrent.CancellationException;
 
 import javax.crypto.Cipher;
 
+import kotlin.Unit;
+
 public final class TaskInvoker implements Function1 {
     /**
      * first and second must be assigned before convert runs. Each case reads them as its own
@@ -33,6 +35,10 @@ public final class TaskInvoker implements Function1 {
     public Object first;
     public Object second;
     public final byte kind;
+    /** Kind 6: the caller (the RFCOMM toggle) fills these: viewModel its coroutine scope, state the
+     * app container (ViewModelHost) whose settings the toggle writes. */
+    public Object viewModel;
+    public Object state;
 
     public TaskInvoker(byte kind) {
         this.kind = kind;
@@ -165,8 +171,8 @@ public final class TaskInvoker implements Function1 {
                 }
                 return unit;
             case 6:
-                ViewModelHost viewModelHost = (ViewModelHost) this.first;
-                Action action2 = (Action) this.second;
+                ViewModelHost viewModelHost = (ViewModelHost) this.state;
+                ViewModelHost action2 = (ViewModelHost) this.state;
                 boolean enabled = (Boolean) obj;
                 // The new enabled flag travels in a kind-5 ControlValue. UpdateTask applies it on
                 // the host's scope, so this call returns before the update runs.
@@ -185,7 +191,7 @@ public final class TaskInvoker implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                 SuspendFunction2 function2 = (SuspendFunction2) this.first;
-                Context2 context2 = (Context2) this.second;
+                EntryMapper context2 = (EntryMapper) this.second;
                 LookupEntry lookupEntry = (LookupEntry) obj;
                 // The function receives the entry's current state value and the key as mapped
                 // through context2.transform.
@@ -403,7 +409,7 @@ public final class TaskInvoker implements Function1 {
                 // receives the settings' enabled flag and ConnectTask is launched for the same
                 // address and name.
                 if (Permissions.isGranted((TalkCtrlApp) action3.app, "android.permission.BLUETOOTH_CONNECT")) {
-                    boolean settingEnabled = ((Settings) ((Selection) ((ObserverHolder) action3.settingsHolder).target).state.getValue()).enabled;
+                    boolean settingEnabled = ((TextFieldValueCopier) ((StateHolder) ((ComponentHolder) action3.settingsHolder).value).getValue()).useRfcomm;
                     ((BleConnection) action3.connection).connect(address, settingEnabled);
                     CoroutineUtils.launch((Scope2) action3.scope, null, new ConnectTask(action3, address, name, null, (byte) 6), 3);
                 }
@@ -420,7 +426,7 @@ public final class TaskInvoker implements Function1 {
                 return Unit.INSTANCE;
             case 25:
                 View view = (View) this.first;
-                StateHolder stateHolder = (MutableStateHolder) this.second;
+                StateValue stateHolder = (StateValue) this.second;
                 ((Event) obj).getClass();
                 // The view's keep-screen-on setting follows the current Flags value. The kind-1
                 // Disposer returned keeps a reference to the same view.
@@ -446,29 +452,29 @@ public final class TaskInvoker implements Function1 {
                 LookupInfo lookupInfo = (LookupInfo) obj;
                 // A disposed job ignores the call. Otherwise the new content is stored first, so
                 // whichever branch runs next uses it.
-                if (!pendingJob.disposed) {
+                if (!pendingJob.cancelled) {
                     SessionHolder sessionHolder = lookupInfo.holder();
                     View view3 = lookupInfo.view;
                     Dispatcher dispatcher = sessionHolder.lifecycle();
                     pendingJob.content = lambda;
-                    if (pendingJob.lifecycle == null) {
+                    if (pendingJob.dispatcher == null) {
                         // Observer registration must happen on the view's looper. A call from
                         // another thread is therefore posted to the view, and the DispatchRunnable
                         // carries the job and dispatcher.
                         if (!CollectionUtils.equal(Looper.myLooper(), view3.getHandler().getLooper())) {
                             // not on the view's thread: post the registration to it
                             DispatchRunnable dispatchRunnable = new DispatchRunnable((byte) 4);
-                            dispatchRunnable.job = pendingJob;
-                            dispatchRunnable.dispatcher = dispatcher;
+                            dispatchRunnable.target = pendingJob;
+                            dispatchRunnable.payload = dispatcher;
                             VarHandle.storeStoreFence();
                             view3.post(dispatchRunnable);
                         } else {
                             // lifecycle is set before addObserver, so a later call takes the
                             // branch below instead of registering again.
-                            pendingJob.lifecycle = dispatcher;
+                            pendingJob.dispatcher = dispatcher;
                             dispatcher.addObserver(pendingJob);
                         }
-                    } else if (dispatcher.state.compareTo(LifecycleState.CREATED) >= 0) {
+                    } else if (dispatcher.state >= Dispatcher.CREATED) {
                         Session session2 = pendingJob.session;
                         Launcher launcher = new Launcher((byte) 15);
                         launcher.job = pendingJob;

@@ -16,4 +16,21 @@ public final class qo {
     public static qo y(Context context) {
         return new qo(new lc2((BleConnection) AppHelpers.appGraph(context).connection));
     }
+
+    // --- added by audio: Kotlin collection hand-ons ---
+
+    /** Kotlin's listOf(vararg). */
+    public static java.util.List E(Object[] elements) {
+        return CollectionUtils2.listOf(elements);
+    }
+
+    /** Kotlin's listOf(element): a one-element list. */
+    public static java.util.List D(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    /** Kotlin's collectionSizeOrDefault: the size of a collection, otherwise the default. */
+    public static int t(Iterable iterable, int defaultSize) {
+        return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : defaultSize;
+    }
 }

@@ -1,12 +1,16 @@
 /*
  * The start host: starts the app under Robolectric the way Android does (the Application named in
  * the manifest, then the launcher activity the package manager resolves), prints the screen as
- * text and reads one command a line from stdin:
+ * text and reads one command a line from stdin (the stand-in intercom unit is bonded and in
+ * reach from the start):
  *   screen            print the screen
  *   tap TEXT          tap the control showing TEXT
  *   back              the system back
  *   wait MS           let the app run for MS milliseconds
  *   intent ACTION     deliver an intent with ACTION to the running activity
+ *   unit              print the stand-in unit's state
+ *   unit battery N    set the unit's battery level (reported to the app when it is linked)
+ *   unit away         take the unit out of reach (the link drops); unit near brings it back
  *   quit              stop
  * Run by org.junit.runner.JUnitCore (see README); the tests drive the app through the same
  * static helpers.
@@ -79,6 +83,10 @@ public class AppHost {
                         controller.newIntent(new Intent(arg));
                         idle();
                         break;
+                    case "unit":
+                        out.print(IntercomUnit.current.command(arg));
+                        idle();
+                        break;
                     default:
                         out.println("unknown command: " + parts[0]);
                 }
@@ -89,9 +97,15 @@ public class AppHost {
         controller.pause().stop().destroy();
     }
 
-    /** Starts the launcher activity of the app's manifest, after the Application was created. */
+    /**
+     * Starts the launcher activity of the app's manifest, after the Application was created, with
+     * the stand-in unit bonded and in reach and the app allowed to reach nearby devices.
+     */
     public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN");
+        IntercomUnit.install(context);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         ComponentName component = intent.getComponent();
         Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
@@ -117,6 +131,18 @@ public class AppHost {
             }
         }
         idle();
+    }
+
+    /** Lets the app run until the screen shows TEXT (true) or MILLIS pass (false). */
+    public static boolean await(Activity activity, String text, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!screen(activity).contains(text)) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            waitFor(50);
+        }
+        return true;
     }
 
     public static void back(Activity activity) {

@@ -1,0 +1,24 @@
+/*
+ * Content of the Microphone card (SettingsSectionLambda kind 0): the card's inputs are the audio
+ * state, the screen's onAction and the app container. Only the shape: the first commit holds no
+ * microphone rows (no strings or commands for them), so the card shows its title and footer only.
+ */
+package unnamed;
+
+import kotlin.Unit;
+
+public final class MicSection implements sd0 {
+    public final byte kind;
+    public AudioState audioState;
+    public Converter onAction;
+    public ViewModelHost host;
+
+    public MicSection(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object c(Object scope, Object composer, Object changed) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * What a PickerState registers with.
+ */
+package unnamed;
+
+public interface PickerItem {
+}

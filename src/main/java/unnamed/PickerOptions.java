@@ -1,0 +1,7 @@
+/*
+ * How a PickerState's value is kept.
+ */
+package unnamed;
+
+public interface PickerOptions {
+}

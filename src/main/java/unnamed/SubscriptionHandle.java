@@ -1,0 +1,8 @@
+/*
+ * A registration that can be undone.
+ */
+package unnamed;
+
+public interface SubscriptionHandle {
+    void unregister();
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in: the Material icon placeholders (IconStandIns) under the invented name ModifierFactory.
+ */
+package unnamed;
+
+public final class ModifierFactory extends IconStandIns {
+}

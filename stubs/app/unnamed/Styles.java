@@ -1,0 +1,9 @@
+/*
+ * Stand-in holding the footer text style under an invented name. Styles are not applied in the
+ * plain views, so it is unset.
+ */
+package unnamed;
+
+public final class Styles {
+    public static f72 footerStyle;
+}

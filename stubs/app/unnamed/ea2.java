@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Material's Typography under an invented name, with the two styles its callers read.
+ * Styles are not applied in the plain views, so both are left unset.
+ */
+package unnamed;
+
+public final class ea2 {
+    public f72 bodyStyle;
+    public f72 labelStyle;
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for Compose's composableLambda (the section-content form) under an invented name: S
+ * wraps a content block so that it runs inside a group keyed by key. Also holds the cached
+ * Outlined.FileUpload icon that its callers build once.
+ */
+package unnamed;
+
+public final class wq {
+    public static ModifierChain fileUploadIcon;
+
+    /** (added by audio) The ready-made Outlined.Language icon, a placeholder (see IconStandIns). */
+    public static ModifierChain z() {
+        return IconStandIns.icon("Outlined.Language");
+    }
+
+    public static sd0 S(int key, sd0 block, Composer composer) {
+        return (scope, content, changed) -> {
+            Composer c = (Composer) content;
+            c.startGroup(key);
+            Object result = block.c(scope, content, changed);
+            c.endGroup();
+            return result;
+        };
+    }
+}
