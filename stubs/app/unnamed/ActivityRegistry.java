@@ -75,4 +75,41 @@ public final class ActivityRegistry {
             byName.put(key, codes.get(i));
         }
     }
+
+    // --- added by settings7: register and dispatch, as ActivityResultRegistry does ---
+
+    /**
+     * A launcher under key: launch(input) starts, for a result, the intent makeIntent gives for the
+     * input; the result's intent (null when cancelled) then goes to onResult. Registering a key
+     * again keeps its request code and replaces the callback.
+     */
+    public Context2 register(String key, kotlin.jvm.functions.Function1 makeIntent, kotlin.jvm.functions.Function1 onResult) {
+        Integer code = (Integer) byName.get(key);
+        if (code == null) {
+            code = 0x10000 + byName.size();
+            byName.put(key, code);
+            byId.put(code, key);
+        }
+        cache.put(key, onResult);
+        int requestCode = code;
+        Context2 launcher = new Context2();
+        launcher.onLaunch = input -> {
+            pending.add(key);
+            activity.startActivityForResult((android.content.Intent) makeIntent.invoke(input), requestCode);
+            return kotlin.Unit.INSTANCE;
+        };
+        return launcher;
+    }
+
+    /** Hands a result to the callback registered for its request code; false when none is. */
+    public boolean dispatchResult(int requestCode, int resultCode, android.content.Intent data) {
+        Object key = byId.get(requestCode);
+        kotlin.jvm.functions.Function1 callback = key == null ? null : (kotlin.jvm.functions.Function1) cache.get(key);
+        if (callback == null) {
+            return false;
+        }
+        pending.remove(key);
+        callback.invoke(resultCode == android.app.Activity.RESULT_OK ? data : null);
+        return true;
+    }
 }

@@ -25,4 +25,7 @@ public final class Assertions {
     public static void unreachable() {
         throw new IllegalStateException("unreachable");
     }
+    public static void throwNoSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
 }

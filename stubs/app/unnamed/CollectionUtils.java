@@ -80,6 +80,11 @@ public final class CollectionUtils {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
+    // --- added by settings7: Modifier.onPlaced (recorded, never called: nothing is placed) ---
+    public static UiModifier onPlaced(UiModifier modifier, Converter onPlaced) {
+        return modifier;
+    }
+
     // --- added by sections: Material Button ---
 
     /**
@@ -102,5 +107,41 @@ public final class CollectionUtils {
             }
         }
         node.text = label.toString();
+    }
+    public static final Object NO_THREAD_ELEMENTS = new Object();
+
+    public static Object updateThreadContext(Object context, Object countOrElement) {
+        return NO_THREAD_ELEMENTS;
+    }
+
+    public static void restoreThreadContext(Object context, Object oldState) {
+    }
+    public static Object[] toArray(java.util.Collection collection) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(collection);
+    }
+
+    public static Object[] toArray(java.util.Collection collection, Object[] array) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(collection, array);
+    }
+
+    /** (frame11b) gradient helpers: stops must match the colours; colours as packed longs. */
+    public static void validateColorStops(java.util.List colors, java.util.List stops) {
+        if (stops != null && stops.size() != colors.size()) throw new IllegalArgumentException("colors and colorStops arguments must have equal length.");
+    }
+    public static long[] toLongArray(java.util.List values) {
+        long[] a = new long[values.size()];
+        for (int i = 0; i < a.length; i++) a[i] = ((Number) values.get(i)).longValue();
+        return a;
+    }
+    public static boolean equalsNullable(Object a, Object b) { return java.util.Objects.equals(a, b); }
+
+    /** (frame11c) Kotlin's compareTo on a char widened to int. */
+    public static int compare(int a, int b) {
+        return Integer.compare(a, b);
+    }
+
+    /** (frame11c) Kotlin's == on two objects. */
+    public static boolean isSame(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
     }
 }

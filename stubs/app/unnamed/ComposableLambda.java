@@ -10,4 +10,7 @@ public final class ComposableLambda {
     public static Continuation intercepted(Continuation continuation) {
         return IntrinsicsKt.intercepted(continuation);
     }
+    public static Object awaitCallback(Object owner, Object callback, Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -104,7 +104,13 @@ public class ComposeHostView extends FrameLayout {
                 view.setText(node.text);
                 view.setChecked(node.checked);
                 view.setEnabled(node.enabled);
-                view.setOnCheckedChangeListener((v, checked) -> node.onValueChange.invoke(checked));
+                // As a Compose switch, it shows its node's value: a change the app does not take springs back.
+                view.setOnCheckedChangeListener((v, checked) -> {
+                    if (checked != node.checked) {
+                        node.onValueChange.invoke(checked);
+                        v.setChecked(node.checked);
+                    }
+                });
                 return view;
             }
             case "slider": {

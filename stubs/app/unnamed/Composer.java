@@ -104,6 +104,10 @@ public class Composer {
     public final void skipToGroupEnd() {
     }
 
+    /** (frame11c) the same as skipToGroupEnd. */
+    public final void skip() {
+    }
+
     public final void skipCurrentGroup() {
     }
 
@@ -184,6 +188,9 @@ public class Composer {
     public final void endProviders() {
         provided.pop();
     }
+
+    /** (added by settings7) Compose's compound key hash of the current group; not tracked here. */
+    public long compoundKeyHash;
 
     public final void startReusableNode() {
     }

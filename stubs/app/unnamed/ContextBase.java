@@ -109,6 +109,14 @@ public class ContextBase extends Activity implements InputEvent {
         }
     }
 
+    /** (added by settings7) Results of launches go to the activity-result registry. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (registry == null || !registry.dispatchResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         // Saving moves the registry back to CREATED, as AndroidX does.

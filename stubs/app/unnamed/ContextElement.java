@@ -10,6 +10,12 @@ import kotlin.jvm.functions.Function2;
 public abstract class ContextElement implements CoroutineContext.Element {
     public CoroutineContext.Key key;
 
+    public ContextElement() {
+    }
+
+    public ContextElement(int unused) {
+    }
+
     @Override
     public CoroutineContext.Key<?> getKey() {
         return key;

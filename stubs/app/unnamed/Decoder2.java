@@ -36,4 +36,11 @@ public final class Decoder2 {
     public void endStructure(SerialDescriptor descriptor) {
         decoder.endStructure(descriptor);
     }
+    public float readFloat(SerialDescriptor descriptor, int index) {
+        return decoder.decodeFloatElement(descriptor, index);
+    }
+
+    public IntSource readInlineElement(SerialDescriptor descriptor, int index) {
+        return decoder.decodeInlineElement(descriptor, index)::decodeInt;
+    }
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class EmptySentinel implements rs1 {
+public final class EmptySentinel implements rs1, SentinelValue, EmptyMarker {
     @Override
     public String toString() {
         return "Empty";

@@ -61,4 +61,15 @@ public final class Encoder2 {
         pendingIndex = -1;
         return index;
     }
+    public void selectElement(SerialDescriptor descriptor, int index) {
+        encodeElement(descriptor, index);
+    }
+
+    public void writeFloat(float value) {
+        encoder.encodeFloatElement(pendingDescriptor, takePending(), value);
+    }
+
+    public IntSink selectInlineElement(SerialDescriptor descriptor, int index) {
+        return encoder.encodeInlineElement(descriptor, index)::encodeInt;
+    }
 }

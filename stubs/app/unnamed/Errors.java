@@ -13,4 +13,11 @@ public final class Errors {
     public static void unexpectedBranch() {
         throw new NoWhenBranchMatchedException();
     }
+    public static void unsupported(String message) {
+        throw new UnsupportedOperationException(message);
+    }
+
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
 }

@@ -10,4 +10,7 @@ public final class Failures {
     public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+    public static void fail() {
+        throw new IllegalStateException();
+    }
 }

@@ -43,4 +43,23 @@ public final class HashUtils {
         composer.endGroup();
         return text;
     }
+
+    /** (added by update10) The same read under the name UpdateCheckScreen uses. */
+    public static String stringOrDefault(Composer composer, int key, int id, Composer same, boolean unused) {
+        return optionalText(composer, key, id, same, unused);
+    }
+    /** (added by frame11b) prefix + value + suffix; hash steps for a float and an int field. */
+    public static String formatInt(int value, String prefix, String suffix) { return prefix + value + suffix; }
+    public static int hash(float value, int accumulated, int multiplier) { return (accumulated + Float.hashCode(value)) * multiplier; }
+    public static int combineHash(int value, int accumulated, int multiplier) { return combine(value, accumulated, multiplier); }
+    public static int hashFloat(float value, int accumulated, int multiplier) { return hash(value, accumulated, multiplier); }
+    public static int hashBoolean(int accumulated, int multiplier, boolean value) { return combine(accumulated, multiplier, value); }
+    public static String concat(String a, String b, String c) { return a + b + c; }
+    public static String format(String a, int b, String c, int d) {
+        return a + b + c + d;
+    }
+
+    /** (frame11c) restores a draw context saved before a transform; the stand-in draws nothing. */
+    public static void restoreCanvas(DrawContextState context, long saved) {
+    }
 }

@@ -10,6 +10,8 @@ public final class ListenerHolder {
     public final byte kind;
     public final boolean flag;
     public CopyOnWriteArrayList entries;
+    /** (frame11c) callbacks added through EventDispatcher kind 3. */
+    public final CopyOnWriteArrayList callbacks = new CopyOnWriteArrayList();
 
     public ListenerHolder(byte kind, boolean flag) {
         this.kind = kind;

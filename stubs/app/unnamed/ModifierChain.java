@@ -9,6 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ModifierChain implements oi0 {
+    /** (added by update10) The Modifier type under the name UpdateCheckScreen declares; recorded only. */
+    public interface Element extends UiModifier {
+    }
+
     public final String name;
     public final float defaultWidth;
     public final float defaultHeight;

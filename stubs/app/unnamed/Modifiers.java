@@ -2,7 +2,8 @@
  * Stand-in for Compose runtime effect helpers and a Kotlin radix check, under the invented name
  * its callers use. disposableEffect is DisposableEffect(key1, key2, key3): the effect runs when
  * first composed and again after any key changes; the result of the earlier run is disposed
- * first. An effect result that is a Runnable is its dispose action.
+ * first. An effect result that is a Runnable (or a RememberCallbacks: onForgotten) is its dispose
+ * action; the effect's argument (the DisposableEffectScope) is the EffectHolder.
  */
 package unnamed;
 
@@ -11,6 +12,14 @@ import java.util.Arrays;
 public final class Modifiers {
     private Modifiers() {
     }
+
+    /** (added by update10) The plain Modifier (the companion): nothing recorded. */
+    public static ModifierChain.Element empty() {
+        return EMPTY;
+    }
+
+    private static final ModifierChain.Element EMPTY = new ModifierChain.Element() {
+    };
 
     /** The remembered state of one DisposableEffect call site. */
     public static final class EffectHolder implements RememberCallbacks {
@@ -38,6 +47,9 @@ public final class Modifiers {
             result = null;
             if (started && done instanceof Runnable) {
                 ((Runnable) done).run();
+            } else if (started && done instanceof RememberCallbacks) {
+                // (added by radio9) a disposer such as TaskInvoker kind 25's Disposer
+                ((RememberCallbacks) done).onForgotten();
             }
         }
     }
@@ -66,6 +78,33 @@ public final class Modifiers {
         return radix;
     }
 
+    // --- added by lock8: BasicTextField ---
+
+    /**
+     * BasicTextField(value, onValueChange, modifier, enabled, textStyle, keyboardOptions,
+     * keyboardActions, singleLine, maxLines, visualTransformation, onTextLayout, interactionSource,
+     * cursorBrush, decorationBox) as ErrorMessageLambda calls it: a "field" node holding the value;
+     * the decoration box composes inside it and the texts it emits become the field's label.
+     */
+    public static void textField(String value, Converter onValueChange, UiModifier modifier, boolean enabled, ShapeSpec textStyle,
+            ColorSpec keyboardOptions, TypographySpec keyboardActions, boolean singleLine, int maxLines, IconSpec transformation,
+            Object onTextLayout, InteractionSpec interactions, FixedColor cursorBrush, ContentFunction decorationBox, Composer composer, int changed) {
+        UiNode node = composer.openNode(new UiNode("field", value));
+        node.onValueChange = onValueChange;
+        node.enabled = enabled;
+        ComposeFunction2 innerField = (c, flags) -> kotlin.Unit.INSTANCE;
+        decorationBox.invoke(innerField, composer, 0);
+        composer.closeNode();
+        StringBuilder label = new StringBuilder();
+        for (UiNode child : node.children) {
+            if (child.text != null) {
+                label.append(label.length() == 0 ? "" : " ").append(child.text);
+            }
+        }
+        node.children.clear();
+        node.detail = label.toString();
+    }
+
     // --- added by sections ---
 
     /** The call rows' icon: a Material icon taken ready-made, here a placeholder (IconStandIns). */
@@ -81,4 +120,5 @@ public final class Modifiers {
         UiNode.text((Composer) composer, StringResources.getString(com.raldevex.talkctrl.R.string.lock_reset_prompt_title, (Composer) composer));
         return kotlin.Unit.INSTANCE;
     };
+    public static final Object LOCK = new Object();
 }

@@ -9,8 +9,27 @@ public final class NodeUpdater {
     private NodeUpdater() {
     }
 
+    /** (added by frame11b) invalidates a modifier node: nothing is drawn here. */
+    public static void update(Object node) {
+    }
+
+    public static void invalidateDraw(Object node) {
+    }
+
+    /** Least-squares polynomial fit for velocity: not fitted here (coefficients stay 0). */
+    public static void fitPolynomial(float[] x, float[] y, int count, float[] out) {
+    }
+
     /** A new supervisor job with no parent, as SupervisorJob() gives. */
     public static ParentJob createContext() {
         return new ParentJob(null);
+    }
+
+    /** (added by settings7) Compose's Updater.set on a layout node: properties are not kept. */
+    public static void set(Object setter, Composer composer, Object value) {
+    }
+
+    /** (added by settings7) The node's compound-key update: nothing to do here. */
+    public static void updateHash(Composer composer) {
     }
 }

@@ -12,6 +12,10 @@ public final class ServiceTaskRunner {
     }
 
     /** kotlinx.serialization's `serializer.nullable`: the same serializer that also takes null. */
+    /** (frame11b) a node's redraw request: nothing is drawn here. */
+    public static void invalidateDraw(Object node) {
+    }
+
     public static KSerializer nullable(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
     }

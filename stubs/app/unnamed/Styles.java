@@ -6,4 +6,10 @@ package unnamed;
 
 public final class Styles {
     public static f72 footerStyle;
+    public static void applyTo(Bounds bounds, PaintStyle paint) {
+    }
+
+    public static void reportError(String message) {
+        android.util.Log.e("Compose", message);
+    }
 }

@@ -53,7 +53,11 @@ interface LayerAwarePlaceable {
 /** An alignment line. */
 interface Scope3
 
-abstract class BaseModel
+abstract class BaseModel {
+    /** (frame11b) Modifier.Node's self reference and attached flag. */
+    @JvmField val node: BaseModel = this
+    @JvmField var attached = false
+}
 
 interface MeasuringNode {
     fun measure(scope: MeasuringScope, measurable: MeasurableChild, constraints: Long): MeasureOutcome
@@ -124,6 +128,7 @@ object ConstraintMath {
 
 object EmptyCollections {
     @JvmField val emptyMap: Map<Any?, Any?> = emptyMap()
+    @JvmField val LIST: List<Any?> = emptyList()
 }
 
 /** A spring: damping ratio, stiffness, visibility threshold. */
@@ -166,9 +171,13 @@ object Offsets {
 
     /** Mask 1 keeps x and sets y to value; otherwise x is set to value and y kept. */
     @JvmStatic fun copy(p: Long, value: Float, mask: Int) = if (mask and 1 != 0) pack(x(p), value) else pack(value, y(p))
+    @JvmStatic fun equalsOffset(a: Long, b: Long) = a == b
+    @JvmStatic fun isEqual(a: Long, b: Long) = a == b
+    @JvmStatic fun offsetString(p: Long) = "Offset(${x(p)}, ${y(p)})"
 }
 
 class SizeValue(@JvmField val packed: Long) {
+    @JvmField val packedValue = packed
     companion object {
         @JvmStatic fun of(packed: Long) = SizeValue(packed)
     }

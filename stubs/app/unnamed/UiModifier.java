@@ -5,4 +5,8 @@
 package unnamed;
 
 public interface UiModifier {
+    /** Modifier.then (added by lock8). */
+    default UiModifier then(UiModifier other) {
+        return new CombinedModifier(this, other);
+    }
 }

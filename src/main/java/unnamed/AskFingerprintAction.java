@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 
 public final class AskFingerprintAction extends FunctionRef implements ComposableCallback {
-    public AskFingerprintAction(Activity activity, LockVault lockVault, Context context, MutableStateHolder pinState, AppContainer appContainer) {
+    public AskFingerprintAction(Activity activity, SettingsStore lockVault, Context context, MutableStateHolder pinState, ViewModelHost appContainer) {
         super(0, PinLockScreenKt.class, "askFingerprint", "PinLockScreen$askFingerprint(Landroid/app/Activity;Lcom/example/talkctrl/data/lock/LockVault;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Lcom/example/talkctrl/AppContainer;)V", 0);
         this.activity = activity;
         this.lockVault = lockVault;
@@ -21,15 +21,15 @@ public final class AskFingerprintAction extends FunctionRef implements Composabl
 
     public final Activity activity;
     public final MutableStateHolder pinState;
-    public final LockVault lockVault;
+    public final SettingsStore lockVault;
     public final Context context;
-    public final AppContainer appContainer;
+    public final ViewModelHost appContainer;
 
     @Override
     public final Object invoke() {
         MutableStateHolder pinState = this.pinState;
-        AppContainer container = this.appContainer;
-        CoroutineUtils.askFingerprint(this.activity, this.lockVault, this.context, pinState, container);
+        ViewModelHost container = this.appContainer;
+        PinLockScreenKt.askFingerprint(this.activity, this.lockVault, this.context, pinState, container);
         return UnitValue.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ class Tcoll(
                 val h = f.batteryGate as AlertGate
                 val h1 = rc.battery
                 val i = rc.charging
-                val j1 = ((((f.repository as SettingsRepository).store as SettingsStore).state.value) as Settings).lowBatteryThreshold
+                val j1 = ((((f.stateHolder as ComponentHolder).value as StateHolder).stateFlow.value) as TextFieldValueCopier).lowBattery
                 
                 // Notify once per drop to the threshold; re-arm when charging or well above it.
                 synchronized (h) {
@@ -173,7 +173,7 @@ class Tcoll(
                         if (!z1) { if (bm1 is HoverEnter) { val b = Easings.standard
                                     a1 = TimedInterval(45, 0, b) } else if (bm1 is FocusEnter) { val b = Easings.standard
                                             a1 = TimedInterval(45, 0, b) } }
-                        CoroutineUtils.launch(f, block = InteractionAnimation(j, f1, a1, null)) } else { val e1 = j.current as Interaction?
+                        CoroutineUtils.launch(f, null, InteractionAnimation(j, f1, a1, null), 3) } else { val e1 = j.current as Interaction?
                             var a1 = Defaults.spec
                             // When nothing is left, the release animation takes 150 units only if
                             // the last shown interaction was focus. Otherwise it uses the default
@@ -181,7 +181,7 @@ class Tcoll(
                             if (!(e1 is DragStart) && !(e1 is HoverEnter)) { if (e1 is FocusEnter) { val b = Easings.standard
                                     a1 = TimedInterval(150, 0, b) } }
                             
-                            CoroutineUtils.launch(f, block = ReleaseAnimation(j, a1, null, 1.toByte())) }
+                            CoroutineUtils.launch(f, null, ReleaseAnimation(j, a1, null, 1.toByte()), 3) }
                     j.current = bm1 }
             }
         }
@@ -194,7 +194,7 @@ class Tcoll(
                      Float.fromBits((0xFFFFFFFFL and a1).toInt()))) {
                 // The packed value is set through a launched DeferredSet, so emit returns before
                 // the animation ends.
-                CoroutineUtils.launch(delegate as ModelInfo, block = DeferredSet(e, a1, null, 4.toByte()))
+                CoroutineUtils.launch(delegate as ModelInfo, null, DeferredSet(e, a1, null, 4.toByte()), 3)
             } else { e.snapTo(TimeSpan.of(a1)) }
         }
         else -> onSubscriptionCount((value as Number).toInt())

@@ -25,9 +25,9 @@ public final class CollectionSerializer extends CollectionSerializerBase {
     public WrappedDescriptor descriptor;
 
     public CollectionSerializer(KSerializer serializer) {
+        super(serializer);
         kind = 0;
         serializer.getClass();
-        super(serializer);
         // The element serializer's descriptor is wrapped here, and requireNonNull makes a null
         // element descriptor fail at construction rather than later.
         this.descriptor = new CollectionDescriptor(Objects.requireNonNull(serializer.getDescriptor()), (byte) 1);
@@ -134,7 +134,7 @@ public final class CollectionSerializer extends CollectionSerializerBase {
     }
 
     public CollectionSerializer(KSerializer serializer, byte type) {
-        kind = type;
         super(serializer);
+        kind = type;
     }
 }

@@ -33,4 +33,22 @@ public final class CollectionUtils2 {
     public static void throwCountOverflow() {
         kotlin.collections.CollectionsKt.throwCountOverflow();
     }
+
+    /** (added by update10) Kotlin's collectionSizeOrDefault: the size of a collection, else the default. */
+    public static int collectionSizeOrDefault(Iterable items, int fallback) {
+        return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : fallback;
+    }
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    // --- added by frame11c ---
+
+    /** Kotlin's listOf(element). */
+    public static java.util.List wrap(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    /** The text field's key bindings (none in the stand-in). */
+    static final KeyBindings bindings = new KeyBindings();
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableInvoker2 implements SuspendFunction2 {
     public String text;
     public boolean enabled;

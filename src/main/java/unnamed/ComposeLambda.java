@@ -12,15 +12,15 @@ public final class ComposeLambda implements ContentFunction {
     public String $title;
     public boolean $enabled;
     public boolean $showInsets;
-    public AppBarColors $appBarColors;
-    public BarShape $shape;
-    public SuspendFunction2 $content;
-    public TitleStyle $titleTextStyle;
-    public BarModifier $topBarModifier;
+    public IconSpec $appBarColors;
+    public InteractionSpec $shape;
+    public ComposeFunction2 $content;
+    public TextStyleSpec $titleTextStyle;
+    public FieldModifier $topBarModifier;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        SuspendFunction2 suspendFunction2 = (SuspendFunction2) obj;
+        ComposeFunction2 suspendFunction2 = (ComposeFunction2) obj;
         UiComposer composer = (UiComposer) obj2;
         int intValue = ((Number) obj3).intValue();
         // When neither bit 2 nor bit 4 is set, the caller gave no change information.

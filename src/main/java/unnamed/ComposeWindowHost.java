@@ -27,10 +27,10 @@ public final class ComposeWindowHost extends ComposeViewBase implements WindowHo
       } else {
          composer.skipToGroupEnd();
       }
-      RecomposeScope scope = composer.endRestartGroup();
+      RestartScope scope = composer.endRestartGroup();
       // Stores a block referring to this host as the restart scope's block, and the fence orders
       // the host write before that publication.
-      if (scope != null) { ComposeBlock z = new ComposeBlock((byte)20); z.host = this; VarHandle.storeStoreFence(); scope.block = z; }
+      if (scope != null) { ComposeBlock z = new ComposeBlock((byte)20); z.host = this; VarHandle.storeStoreFence(); scope.updateBlock = z; }
    }
    @Override
    public final boolean getShouldCreateCompositionOnAttachedToWindow() { return this.shouldCreateComposition; }

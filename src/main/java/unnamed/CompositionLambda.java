@@ -16,8 +16,8 @@ public final class CompositionLambda implements TriFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ComposableCallback composableCallback = this.content;
         boolean z = this.enabled;
-        Wrapper wrapper = (Wrapper) obj;
-        ComposerHolder composerHolder = (ComposerHolder) obj2;
+        UiModifier wrapper = (UiModifier) obj;
+        Composer composerHolder = (Composer) obj2;
         // This start must stay paired with the end call below, so every return path passes through
         // both.
         composerHolder.startReplaceGroup(-196777734);
@@ -36,7 +36,7 @@ public final class CompositionLambda implements TriFunction {
             VarHandle.storeStoreFence();
             composerHolder.updateRememberedValue(objK);
         }
-        Wrapper wrapperR = ModifierUtils.attach(wrapper, (UnaryCallback) objK);
+        UiModifier wrapperR = ModifierUtils.attach(wrapper, (UnaryCallback) objK);
         composerHolder.end(false);
         return wrapperR;
     }

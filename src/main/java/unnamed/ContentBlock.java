@@ -48,12 +48,17 @@ public final class ContentBlock implements Function2 {
         Composer composer = (Composer) composerArg;
         MainActivity activity = this.activity;
         ViewModelHost container = CollectionUtils2.viewModelOf(activity);
+        SettingsScreen.privacy(activity, container);
         boolean dark = (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         composer.startProviders(Collections.singletonMap(ColorLocal.current, dark ? DARK : LIGHT));
+        BiometricAuth.listener = PinLockScreenKt.RELOCK;
         // BiometricAuth.authInProgress is true while the session is unlocked.
         if (CoroutineUtils.isLockEnabled((SettingsStore) container.settingsStore) && !((Boolean) BiometricAuth.authInProgress.getValue())) {
-            // The lock screen itself comes with the app lock; until then nothing of the app shows.
-            composer.emit(new UiNode("column", null));
+            composer.startGroup(1);
+            composer.openNode(new UiNode("column", null));
+            PinLockScreenKt.pinLockScreen(activity, container, composer);
+            composer.closeNode();
+            composer.endGroup();
         } else {
             composer.startGroup(2);
             navHost(activity, container, composer);
@@ -103,8 +108,24 @@ public final class ContentBlock implements Function2 {
             UnitScreen.content(container, composer);
         } else if (route instanceof AudioRoute) {
             AudioScreen.content(container, composer);
+        } else if (route instanceof IntercomRoute) {
+            IntercomScreen.content(container, composer);
         } else if (route instanceof SettingsRoute) {
             SettingsScreen.content(container, composer);
+        } else if (route instanceof RadioRoute) {
+            RadioScreen.content(container, composer);
+        } else if (route instanceof RidingRoute) {
+            composer.startReplaceGroup(5);
+            RidingScreen.content(container, composer);
+            composer.endReplaceGroup();
+        } else if (route instanceof YouRoute) {
+            composer.startReplaceGroup(7);
+            YouScreen.content(container, composer);
+            composer.endReplaceGroup();
+        } else if (route instanceof UpdateRoute) {
+            composer.startReplaceGroup(8);
+            UpdateScreen.content(container, composer);
+            composer.endReplaceGroup();
         }
     }
 }

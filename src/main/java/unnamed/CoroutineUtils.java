@@ -23,6 +23,13 @@ public final class CoroutineUtils {
         return kotlinx.coroutines.BuildersKt.launch(scope, context, start, block);
     }
 
+    /** (added by settings7) An option row: text, tappable while enabled; the modifier is recorded only. */
+    public static void renderOption(String text, boolean enabled, LayoutModifier modifier, ComposableCallback onClick, Composer composer, int changed) {
+        UiNode row = composer.emit(new UiNode("item", text));
+        row.enabled = enabled;
+        row.onClick = enabled ? onClick : null;
+    }
+
     /** The app lock is on while a PIN is set; the fingerprint only ever unlocks alongside it. */
     public static boolean isLockEnabled(SettingsStore store) {
         return store.isLockEnabled();
@@ -39,5 +46,10 @@ public final class CoroutineUtils {
      */
     public static String presetName(int id, Composer composer) {
         return String.valueOf(id);
+    }
+
+    /** (frame11c) a spring spec; mask bits 1, 2, 4 take the defaults (SpecFactory.createSpec). */
+    public static Object defaultSpec(float dampingRatio, float stiffness, Object threshold, int mask) {
+        return SpecFactory.createSpec(dampingRatio, stiffness, threshold, mask);
     }
 }

@@ -122,13 +122,13 @@ public final class DispatchRunnable implements Runnable {
                                             session.phase = 1;
                                             session.setState(SessionState.VALIDATING);
                                             byte[] control = new byte[0];
-                                            session.enqueue(codec.encode(ArrayUtils.concat(new byte[]{}, control)));
+                                            session.enqueue(codec.encode(ArrayUtils.concat(new byte[]{22, 0, 0}, control)));
                                         } else if (phase == 2) {
                                             session.finish();
                                         } else if (phase == 3) {
                                             session.setState(SessionState.COMMITTING);
                                             byte[] control = {0};
-                                            session.enqueue(codec.encode(ArrayUtils.concat(new byte[]{}, control)));
+                                            session.enqueue(codec.encode(ArrayUtils.concat(new byte[]{14, 0, 1}, control)));
                                         } else if (phase == 4) {
                                             session.commit();
                                         } else if (phase == 5) {
@@ -138,7 +138,7 @@ public final class DispatchRunnable implements Runnable {
                                             session.offset = 0;
                                             session.remaining = 0;
                                             byte[] control = new byte[0];
-                                            session.enqueue(codec.encode(ArrayUtils.concat(new byte[]{}, control)));
+                                            session.enqueue(codec.encode(ArrayUtils.concat(new byte[]{21, 0, 0}, control)));
                                         }
                                         return;
                                     } else if (opcode == 3) {
@@ -191,7 +191,7 @@ public final class DispatchRunnable implements Runnable {
                                             session.phase = 0;
                                         }
                                         byte[] control = new byte[0];
-                                        session.enqueue(codec.encode(ArrayUtils.concat(new byte[]{}, control)));
+                                        session.enqueue(codec.encode(ArrayUtils.concat(new byte[]{1, 0, 0}, control)));
                                         return;
                                     } else if (opcode == 23) {
                                         long delay = body.length >= 2 ? (body[0] & 0xFF) << 8 | body[1] & 0xFF : 0L;
@@ -219,7 +219,7 @@ public final class DispatchRunnable implements Runnable {
                                             session.paused = true;
                                             session.aborted = true;
                                             byte[] control = new byte[0];
-                                            session.enqueue(codec.encode(ArrayUtils.concat(new byte[]{}, control)));
+                                            session.enqueue(codec.encode(ArrayUtils.concat(new byte[]{7, 0, 0}, control)));
                                             return;
                                         } else {
                                             session.reportError(SessionError.UNIT_ERROR, errorCode);

@@ -25,14 +25,14 @@ public abstract class DisplayCutoutInsets extends PlatformInsetsImpl {
     }
 
     @Override
-    public CutoutWrapper getDisplayCutoutCompat() {
+    public DisplayCutoutCompat getDisplayCutoutCompat() {
         DisplayCutout displayCutout = platformInsets.getDisplayCutout();
         // A missing cutout yields null rather than an empty wrapper.
         if (displayCutout == null) return null;
 
         // The fence below orders the store of cutout before the wrapper reference is handed out,
         // so a reader of the reference sees the field set.
-        CutoutWrapper cutoutCompat = new CutoutWrapper();
+        DisplayCutoutCompat cutoutCompat = new DisplayCutoutCompat();
         cutoutCompat.cutout = displayCutout;
         // barrier
         VarHandle.storeStoreFence();

@@ -12,6 +12,8 @@ import com.raldevex.talkctrl.R;
 
 import java.lang.invoke.VarHandle;
 
+import kotlin.Unit;
+
 public final class ErrorMessageLambda implements ComposeFunction2 {
 
     public UiModifier container;
@@ -78,14 +80,14 @@ public final class ErrorMessageLambda implements ComposeFunction2 {
                     // A new ComposeLambda is made on each run. The fixed key given to
                     // rememberLambda alongside it is what ties it to a remembered slot.
                     final ComposeLambda lambda = new ComposeLambda();
-                    lambda.message = message;
-                    lambda.enabled = btnEnabled;
-                    lambda.visible = isEnabled;
-                    lambda.icon = icon1;
-                    lambda.padding = padding;
-                    lambda.content = content1;
-                    lambda.style = textStyle;
-                    lambda.modifier = modifier1;
+                    lambda.$title = message;
+                    lambda.$enabled = btnEnabled;
+                    lambda.$showInsets = isEnabled;
+                    lambda.$appBarColors = icon1;
+                    lambda.$shape = padding;
+                    lambda.$content = content1;
+                    lambda.$titleTextStyle = textStyle;
+                    lambda.$topBarModifier = modifier1;
                     // The fence publishes the lambda's fields before the lambda is handed to
                     // rememberLambda.
                     VarHandle.storeStoreFence();

@@ -14,6 +14,8 @@ import android.view.KeyEvent;
 
 import java.lang.invoke.VarHandle;
 
+import kotlin.Unit;
+
 public final class EventDispatcher extends FunctionReferenceBase implements Converter {
    /**
     * Picks the branch in convert. Values 0 to 3 have their own case, and every other value falls
@@ -149,7 +151,7 @@ public final class EventDispatcher extends FunctionReferenceBase implements Conv
                   // The flag starts as handled. The action run by accept may clear it, and its
                   // final value is what convert returns.
                   consumed.handled = true;
-                  ValueHolder act = new ValueHolder((byte)23);
+                  KeyCommandAction act = new KeyCommandAction((byte)23);
                   act.binding = kb; act.handler = th; act.done = consumed;
                   VarHandle.storeStoreFence();
                   TextFieldValue cur = th.textValue;

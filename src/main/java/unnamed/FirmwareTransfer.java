@@ -35,13 +35,13 @@ public final class FirmwareTransfer implements TransferSession {
     public final void commit() {
         this.setState(SessionState.COMMITTING);
         byte[] commitData = new byte[1];
-        this.enqueue(this.encoder.encode(ByteArrays.concat(new byte[]{}, commitData)));
+        this.enqueue(this.encoder.encode(ByteArrays.concat(new byte[]{16, 0, 1}, commitData)));
         this.phase = 5;
     }
 
     public final void reboot() {
         this.setState(SessionState.REBOOTING);
-        this.enqueue(this.encoder.encode(ByteArrays.concat(new byte[]{}, new byte[1])));
+        this.enqueue(this.encoder.encode(ByteArrays.concat(new byte[]{12, 0, 1}, new byte[1])));
     }
 
     public final void notifyResult(TransferOutcome result) {
@@ -160,7 +160,7 @@ public final class FirmwareTransfer implements TransferSession {
                 this.phase = 1;
                 this.setState(SessionState.VALIDATING);
                 byte[] validate = new byte[]{};
-                this.enqueue(encoder.encode(ByteArrays.concat(new byte[]{}, validate)));
+                this.enqueue(encoder.encode(ByteArrays.concat(new byte[]{22, 0, 0}, validate)));
             }
         }
     }
@@ -201,7 +201,7 @@ public final class FirmwareTransfer implements TransferSession {
         }
 
         byte[] enterDfu = new byte[0];
-        byte[] packet = ByteArrays.concat(new byte[]{}, enterDfu);
+        byte[] packet = ByteArrays.concat(new byte[]{12, 0, 0}, enterDfu);
         byte[] frame = this.encoder.encode(packet);
         this.enqueue(frame);
     }

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ForwardingCallback extends Callback2 {
+public final class ForwardingCallback extends BackCallback {
     public Listener listener;
 
     @Override

@@ -16,6 +16,10 @@ import java.util.Objects;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ImportCoroutine extends SuspendBlock implements SuspendFunction2 {
    public final byte kind;
    public final Object input;

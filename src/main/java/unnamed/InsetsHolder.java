@@ -8,8 +8,8 @@ package unnamed;
 public final class InsetsHolder implements InsetsProvider {
     public short key;
     public String label;
-    public StateHolder startState;
-    public StateHolder visibleState;
+    public MutableStateHolder startState;
+    public MutableStateHolder visibleState;
 
     @Override
     public final int getBottom(ScreenDensity density) {

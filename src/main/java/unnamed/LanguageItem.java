@@ -9,4 +9,14 @@ public final class LanguageItem {
     public LanguageItem(String name) {
         this.name = name;
     }
+
+    /** (added by update10) An OTA language (UpdateStateKt): its code in the download URL and its label. */
+    public String code;
+    public String label;
+
+    public LanguageItem(String code, String label) {
+        this(label);
+        this.code = code;
+        this.label = label;
+    }
 }

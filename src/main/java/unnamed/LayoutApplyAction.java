@@ -16,7 +16,7 @@ public final class LayoutApplyAction implements Callback2 {
         boolean visibilityState = this.inline;
         int i = this.index;
         UnaryCallback edge = this.offset;
-        ComposerHolder composerHolder = (ComposerHolder) obj;
+        Composer composerHolder = (Composer) obj;
         LayoutContent.render(layoutState, visibilityState, i, edge, composerHolder, ChangedFlags.update(1));
         return UnitValue.INSTANCE;
     }

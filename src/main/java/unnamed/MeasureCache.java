@@ -24,7 +24,7 @@ public final class MeasureCache
         }
         try {
             this.busy = true;
-            final ResultSink produced = ((PathBuilder)this.producer).produce(input, positionCalculator);
+            final PointerEvents produced = ((PointerEventProducer)this.producer).produce(input, positionCalculator);
             final ChangeList items = (ChangeList)produced.changes;
             // When no change is pressed now or before, as with hover moves, every change is
             // hit-tested; otherwise only changes that just went down get a new hit path.

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class MeasureJob implements SuspendFunction2 {
    public MeasureInput inputA;
    public MeasureHost inputB;

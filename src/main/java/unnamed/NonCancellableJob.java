@@ -13,7 +13,7 @@ public final class NonCancellableJob extends ContextElement implements JobHandle
     static {
         // The shared instance gets the job key here, so it registers under the same context key as
         // ordinary jobs.
-        ProfileParser key = ProfileParser.JOB;
+        kotlinx.coroutines.Job.Key key = kotlinx.coroutines.Job.Key;
         NonCancellableJob worker = new NonCancellableJob();
         worker.key = key;
         INSTANCE = worker;
@@ -60,7 +60,7 @@ public final class NonCancellableJob extends ContextElement implements JobHandle
     }
 
     @Override
-    public final DisposableRef invokeOnCompletionWithFlags(boolean z, boolean z2, EventDispatcher eventDispatcher) {
+    public final DisposableRef invokeOnCompletionWithFlags(boolean z, boolean z2, Converter eventDispatcher) {
         return NoOpHandle.INSTANCE;
     }
 

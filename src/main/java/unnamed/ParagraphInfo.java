@@ -35,7 +35,7 @@ public final class ParagraphInfo {
         int startIndex = this.startIndex;
         // A global offset is clamped by Coercion.coerceIn to startIndex and endIndex, then made
         // local. With startIndex 10 and endIndex 20, an offset of 15 gives 5.
-        return Coercion.coerceIn(offset, startIndex, this.endIndex) - startIndex;
+        return MathUtils.clamp(offset, startIndex, this.endIndex) - startIndex;
     }
 
     @Override

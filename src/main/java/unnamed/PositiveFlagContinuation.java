@@ -5,10 +5,12 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PositiveFlagContinuation extends LambdaContinuation implements SuspendFunction2 {
     public int value;
 
-    public PositiveFlagContinuation(int arity, SuspendContinuation continuation) {
+    public PositiveFlagContinuation(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -17,11 +19,11 @@ public final class PositiveFlagContinuation extends LambdaContinuation implement
         int intValue = ((Number) obj).intValue();
         // Each call goes through create, so every invocation reads its own value field instead of
         // sharing one.
-        return ((PositiveFlagContinuation) create((SuspendContinuation) obj2, Integer.valueOf(intValue))).invokeSuspend(UnitValue.INSTANCE);
+        return ((PositiveFlagContinuation) create((Continuation) obj2, Integer.valueOf(intValue))).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         PositiveFlagContinuation positiveFlagContinuation = new PositiveFlagContinuation(2, continuation);
         positiveFlagContinuation.value = ((Number) obj).intValue();
         return positiveFlagContinuation;
@@ -31,7 +33,7 @@ public final class PositiveFlagContinuation extends LambdaContinuation implement
     public final Object invokeSuspend(Object obj) {
         boolean z;
         int i = this.value;
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         // The resume argument is passed to throwIfFailure before the test. After that, a value of
         // 1 gives true, while 0 and -3 give false.
         ComposeHelpers.throwIfFailure(obj);

@@ -10,4 +10,9 @@ public final class Ranges {
     public static int coerceIn(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    /** (frame11c) Kotlin's a until b. */
+    static IndexRange until(int from, int to) {
+        return new IndexRange(from, to - 1);
+    }
 }

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class RestrictedCoroutine extends BaseContinuation
 {
     public RestrictedCoroutine(final Continuation continuation) {

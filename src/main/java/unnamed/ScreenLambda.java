@@ -14,6 +14,8 @@ import com.raldevex.talkctrl.data.settings.SettingsFile;
 
 import java.lang.invoke.VarHandle;
 
+import kotlin.Unit;
+
 public final class ScreenLambda implements ComposeFunction2 {
     public final byte kind;
     public Object firstArg;
@@ -100,7 +102,7 @@ public final class ScreenLambda implements ComposeFunction2 {
                     // reuses the variable that held the incoming flags once the skip check is
                     // done.
                     hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues currentCompositionLocalMap = composer.currentLocalMap();
+                    Object currentCompositionLocalMap = composer.currentLocalMap();
                     UiModifier composed = ByteReader.materializeModifier(composer, modifier1);
                     NodeCompanion.INSTANCE.getClass();
                     // The node is opened here and closed by end(true) below. In between it is
@@ -140,8 +142,8 @@ public final class ScreenLambda implements ComposeFunction2 {
                     // Like the placement callback, the ToggleAction is made once and stays bound
                     // to the first state holder.
                     if (rememberedAction == empty) {
-                        rememberedAction = new ToggleAction((byte) 8);
-                        ((ToggleAction) rememberedAction).firstArg = state;
+                        rememberedAction = new ToggleRequest((byte) 8);
+                        ((ToggleRequest) rememberedAction).firstArg = state;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(rememberedAction);
                     }

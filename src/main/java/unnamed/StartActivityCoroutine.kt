@@ -6,13 +6,14 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import unnamed.LockLaunch as CoroutineUtils
 
 class StartActivityCoroutine(
     val enabled: Boolean,
     val prefs: Dispatcher,
     val flow: StateSource,
     val activity: Activity,
-    val config: LaunchConfig,
+    val config: SettingsStore,
     val context: Context,
     val batteryState: MutableStateHolder,
     val lifecycle: ViewModelHost,

@@ -1,8 +1,9 @@
 /*
  * Start-up job of the app scope (kind 1, launched by TalkCtrlApp with the app container as
  * receiver): it starts the low-battery watch, which follows the unit state of the connection
- * (class Tcoll, mode 0, in BatteryWatchCollector.kt, with the container as delegate). That
- * collector is not part of the start build yet, so for now the job ends at once without work.
+ * (class Tcoll, mode 0, in BatteryWatchCollector.kt, with the container as delegate and a box
+ * for the last unit address as state). The collection of a StateFlow never ends, so the job runs
+ * until the app scope is cancelled.
  */
 package unnamed;
 
@@ -13,6 +14,7 @@ import kotlin.coroutines.Continuation;
 public final class StartupJob extends ContinuationImpl implements SuspendFunction2 {
     public final byte kind;
     public final ViewModelHost host;
+    private int label;
 
     public StartupJob(ViewModelHost host, Continuation completion, byte kind) {
         super(2, completion);
@@ -33,6 +35,13 @@ public final class StartupJob extends ContinuationImpl implements SuspendFunctio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        return Unit.INSTANCE;
+        if (label != 0) {
+            return Unit.INSTANCE;
+        }
+        label = 1;
+        Tcoll watch = new Tcoll((byte) 0);
+        watch.setState(new CallbackBox());
+        watch.setDelegate(host);
+        return ((BleConnection) host.connection).stateFlow.collect(watch, this);
     }
 }

@@ -14,7 +14,7 @@ public final class StatefulContentLambda implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object composerObj, Object intObj) {
-        ComposerHandle composer = (ComposerHandle) composerObj;
+        Composer composer = (Composer) composerObj;
         int snapshotFlags = ((Number) intObj).intValue();
 
         // Low two flag bits equal to 2 mean nothing changed; bit 0 is passed on as the
@@ -28,7 +28,7 @@ public final class StatefulContentLambda implements SuspendFunction2 {
             ContentState state = this.state;
             ContentFunction onClick = this.onClick;
 
-            ContentLambda contentWrapper = new ContentLambda((byte) 1);
+            StateContentLambda contentWrapper = new StateContentLambda((byte) 1);
             contentWrapper.state = state;
             contentWrapper.action = onClick;
             // Orders the lambda's field stores before the lambda is handed to composition.

@@ -22,7 +22,12 @@ class SyncCoroutine(
         }
         val address = service.address
         delay(RESTART_MILLIS)
-        (qo.y(service).d as lc2).resume(address)
+        val link = qo.y(service).d as lc2
+        link.resume(address)
+        // The handshake, as after the user's own connect: the unit's state is read again.
+        if (address != null) {
+            link.connection.initialize()
+        }
     }
 
     companion object {

@@ -427,7 +427,7 @@ public final class TaskInvoker implements Function1 {
             case 25:
                 View view = (View) this.first;
                 StateValue stateHolder = (StateValue) this.second;
-                ((Event) obj).getClass();
+                ((Modifiers.EffectHolder) obj).getClass();
                 // The view's keep-screen-on setting follows the current Flags value. The kind-1
                 // Disposer returned keeps a reference to the same view.
                 view.setKeepScreenOn(((Flags) stateHolder.getValue()).keepScreenOn);

@@ -7,7 +7,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
-public final class TimedInterval implements Action {
+public final class TimedInterval implements AnimSpec {
     public final int endSecond;
     public final int startSecond;
     public final Zone zone;

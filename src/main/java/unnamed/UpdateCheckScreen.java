@@ -16,6 +16,8 @@ import com.raldevex.talkctrl.R;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * All fields are filled in before invoke runs. invoke copies them into locals and never writes
  * them back.

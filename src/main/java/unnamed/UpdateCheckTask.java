@@ -13,6 +13,8 @@ import com.raldevex.talkctrl.R;
 import java.net.URI;
 import java.net.URL;
 
+import kotlin.Unit;
+
 public final class UpdateCheckTask implements ComposableCallback {
     public Context context;
     public ViewModelHost scope;
@@ -53,13 +55,13 @@ public final class UpdateCheckTask implements ComposableCallback {
                 Context context2 = this.context;
                 ViewModelHost viewModelHost2 = this.scope;
                 MutableStateHolder progress = this.progressState;
-                StateHolder languageHolder = this.detailState;
+                MutableStateHolder languageHolder = this.detailState;
                 MutableStateHolder message2 = this.messageState;
                 MutableStateHolder result2 = this.resultState;
                 // A non-null progress value means a download is already running, so the call does
                 // nothing.
                 if ((Integer) progress.getValue() == null) {
-                    UpdateStatus updateStatus = UpdateStatus.INSTANCE;
+                    UpdateStateKt updateStatus = UpdateStateKt.INSTANCE;
                     String language = ((LanguageItem) languageHolder.getValue()).code;
                     String template = updateInfo.urlTemplate;
                     URL url;

@@ -62,6 +62,6 @@ public final class Uuid implements Comparable, Serializable {
         HexDigits.write(low, bArr, 19, 0, 2);
         bArr[23] = dash;
         HexDigits.write(low, bArr, 24, 2, 8);
-        return new String(bArr, Charsets.DEFAULT);
+        return new String(bArr, java.nio.charset.StandardCharsets.UTF_8);
     }
 }

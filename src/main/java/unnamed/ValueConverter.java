@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ValueConverter extends ArityLambda implements Converter {
 
     public static final ValueConverter NULL_CONVERTER = new ValueConverter(1, (byte) 0);

@@ -22,7 +22,7 @@ public final class VersionParser {
         } else {
             matcher = null;
         }
-        Wrapper result;
+        RegexMatch result;
         if (matcher != null) {
             result = RegexMatching.find(matcher, 0, string);
         } else {

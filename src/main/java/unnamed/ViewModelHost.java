@@ -25,6 +25,8 @@ public final class ViewModelHost implements ModelInfo, Scope2 {
     /** The app-lock vault (SettingsStore). */
     public Object settingsStore;
     public Object featureFlags;
+    /** The low-battery alert gate the battery watch (Tcoll mode 0) reads. */
+    public final AlertGate batteryGate = new AlertGate();
 
     @Override
     public CoroutineContext getCoroutineContext() {

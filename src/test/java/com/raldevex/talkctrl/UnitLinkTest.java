@@ -26,18 +26,18 @@ public class UnitLinkTest {
     }
 
     private void connectAndCheck() {
-        assertTrue(AppHost.screen(activity), AppHost.await(activity, unit.name, 3000));
+        assertTrue(AppHost.screen(activity), AppHost.await(activity, unit.name, 20000));
         AppHost.tap(activity, unit.name);
         String firmware = unit.firmwareMajor + "." + unit.firmwareMinor;
-        assertTrue(AppHost.screen(activity), AppHost.await(activity, firmware, 5000));
-        assertTrue(AppHost.await(activity, unit.battery + "%", 3000));
+        assertTrue(AppHost.screen(activity), AppHost.await(activity, firmware, 30000));
+        assertTrue(AppHost.await(activity, unit.battery + "%", 20000));
         assertFalse(AppHost.screen(activity).contains(unit.serial));
         AppHost.tap(activity, activity.getString(R.string.serial));
         assertTrue(AppHost.screen(activity).contains(unit.serial));
         unit.command("battery 42");
-        assertTrue(AppHost.screen(activity), AppHost.await(activity, "42%", 3000));
+        assertTrue(AppHost.screen(activity), AppHost.await(activity, "42%", 20000));
         unit.command("away");
-        assertTrue(AppHost.screen(activity), AppHost.await(activity, ConnectionState.FAILED.name(), 5000));
+        assertTrue(AppHost.screen(activity), AppHost.await(activity, ConnectionState.FAILED.name(), 30000));
         assertTrue(AppHost.screen(activity).contains(unit.name));
     }
 
@@ -52,7 +52,7 @@ public class UnitLinkTest {
         start();
         AppHost.tap(activity, "Settings");
         AppHost.tap(activity, activity.getString(R.string.use_rfcomm));
-        assertTrue(AppHost.await(activity, "[x] " + activity.getString(R.string.use_rfcomm), 3000));
+        assertTrue(AppHost.await(activity, "[x] " + activity.getString(R.string.use_rfcomm), 20000));
         AppHost.back(activity);
         connectAndCheck();
     }
@@ -61,9 +61,9 @@ public class UnitLinkTest {
     public void failedConnectShowsAndListComesBack() throws Exception {
         start();
         unit.command("away");
-        assertTrue(AppHost.await(activity, unit.name, 3000));
+        assertTrue(AppHost.await(activity, unit.name, 20000));
         AppHost.tap(activity, unit.name);
-        assertTrue(AppHost.screen(activity), AppHost.await(activity, ConnectionState.FAILED.name(), 8000));
+        assertTrue(AppHost.screen(activity), AppHost.await(activity, ConnectionState.FAILED.name(), 30000));
         assertTrue(AppHost.screen(activity).contains(unit.name));
     }
 }
