@@ -70,12 +70,16 @@ public class Composer {
         }
     }
 
-    public final void endGroup(boolean unused) {
+    public final void endGroup(boolean isNode) {
+        if (isNode && !reusableNodes.isEmpty() && reusableNodes.peek() == groups.size()) {
+            reusableNodes.pop();
+            closeReusableNode();
+        }
         endGroup();
     }
 
-    public final void end(boolean unused) {
-        endGroup();
+    public final void end(boolean isNode) {
+        endGroup(isNode);
     }
 
     public final void startReplaceGroup(int key) {
@@ -192,7 +196,30 @@ public class Composer {
     /** (added by settings7) Compose's compound key hash of the current group; not tracked here. */
     public long compoundKeyHash;
 
+    /** Group depths of the layout nodes startReusableNode opened, closed by endGroup(true). */
+    private final ArrayDeque<Integer> reusableNodes = new ArrayDeque<>();
+
+    /** Opens a layout node in its own group: an "item" box of the content composed until endGroup(true). */
     public final void startReusableNode() {
+        startGroup(125);
+        reusableNodes.push(groups.size());
+        openNode(new UiNode("item", null));
+    }
+
+    /** Closes the node; its first two lines of text become its text and detail. */
+    private void closeReusableNode() {
+        UiNode node = nodes.pop();
+        for (java.util.Iterator<UiNode> it = node.children.iterator(); it.hasNext() && node.detail == null; ) {
+            UiNode child = it.next();
+            if ("text".equals(child.kind) && child.children.isEmpty()) {
+                it.remove();
+                if (node.text == null) {
+                    node.text = child.text;
+                } else {
+                    node.detail = child.text;
+                }
+            }
+        }
     }
 
     public final void createNode() {

@@ -5,7 +5,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public class CompositionKey extends LocalValue {
+public class CompositionKey extends LocalKey {
     public CompositionKey(Function0 defaultFactory) {
         super(defaultFactory);
     }

@@ -9,11 +9,17 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object t4 {
     @JvmStatic
     suspend fun x0(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? = withContext(context, block)
+
+    /** (frame11c) launch in scope (context null: none). */
+    @JvmStatic
+    fun m0(scope: CoroutineScope, context: CoroutineContext?, block: suspend (CoroutineScope) -> Unit, mask: Int) =
+        scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext) { block(this) }
 }
 
 object lz {

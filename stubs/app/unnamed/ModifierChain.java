@@ -8,7 +8,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ModifierChain implements oi0 {
+public final class ModifierChain implements oi0, VectorImage {
     /** (added by update10) The Modifier type under the name UpdateCheckScreen declares; recorded only. */
     public interface Element extends UiModifier {
     }

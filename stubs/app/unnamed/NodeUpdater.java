@@ -25,11 +25,21 @@ public final class NodeUpdater {
         return new ParentJob(null);
     }
 
-    /** (added by settings7) Compose's Updater.set on a layout node: properties are not kept. */
+    /**
+     * (added by settings7) Compose's Updater.set on a layout node: properties are not kept, but a
+     * clickable modifier's action becomes the open node's onClick (select).
+     */
     public static void set(Object setter, Composer composer, Object value) {
+        if (setter == ProfileParser.setModifier && value instanceof ClickModifier) {
+            composer.nodes.peek().onClick = ((ClickModifier) value).onClick;
+        }
     }
 
     /** (added by settings7) The node's compound-key update: nothing to do here. */
     public static void updateHash(Composer composer) {
+    }
+
+    /** (added by select) updateHash under a second name. */
+    public static void updateKeyHash(Composer composer) {
     }
 }

@@ -187,15 +187,7 @@ final class KeyContext { TextSource source, textSource; long offset, lastOffset;
 final class KeyCommandAction { KeyBinding binding; TextInputHandler handler; Flag done; KeyCommandAction(byte kind) {} void accept(KeyContext c) {} }
 // --- pointer input and list position (MeasureCache); the stand-in has no pointer input ---
 interface PositionCalculator {}
-final class PointerChange {
-    long id, position;
-    int type;
-    boolean pressed, previousPressed, consumed;
-    boolean isConsumed() { return consumed; }
-}
 final class ChangeList extends java.util.ArrayList<PointerChange> {}
-/** The changes of one pointer event (not the status ResultSink). */
-final class PointerEvents { ChangeList changes = new ChangeList(); }
 /** Turns a raw input event into PointerEvents; the stand-in produces none. */
 final class PointerEventProducer { PointerEvents produce(Object input, PositionCalculator c) { return new PointerEvents(); } }
 final class HitResult { final java.util.ArrayList items = new java.util.ArrayList(); void clear() { items.clear(); } }

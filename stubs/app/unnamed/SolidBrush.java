@@ -8,4 +8,9 @@ public final class SolidBrush extends SolidColorBrush {
     public SolidBrush(long color) {
         super(color);
     }
+
+    /** (added by select) From a Color value. */
+    SolidBrush(ColorValue color) {
+        this(color.value);
+    }
 }

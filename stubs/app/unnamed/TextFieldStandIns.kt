@@ -36,6 +36,16 @@ object SizeModifiers {
     @JvmStatic
     fun size(modifier: UiModifier, width: Float, height: Float): UiModifier =
         SizedModifier(SizedModifier(modifier, true, width), false, height)
+
+    /** (added by select) size, fillMaxWidth and heightIn(min) as SelectableItem calls them. */
+    @JvmStatic
+    fun size(modifier: UiModifier, size: Float): UiModifier = size(modifier, size, size)
+
+    @JvmStatic
+    fun fillMaxWidth(modifier: UiModifier, fraction: Float): UiModifier = SizedModifier(modifier, true, fraction)
+
+    @JvmStatic
+    fun heightIn(modifier: UiModifier, min: Float, defaults: Int): UiModifier = SizedModifier(modifier, false, min)
 }
 
 class CapturedState : ComposeFunction2 {

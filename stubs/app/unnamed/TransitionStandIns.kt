@@ -21,6 +21,7 @@ class ma(@JvmField val value: Float)
 /** A float the coroutine reads with h. */
 class FloatCell(@Volatile @JvmField var value: Float) {
     fun h(): Float = value
+    fun getFloatValue(): Float = value
 }
 
 /** The animated value of a record; e sets it at an index (one-dimensional here). */

@@ -37,7 +37,7 @@ abstract class PathSegment { PathSegment(int kind) {} }
 final class BuildInfo { static int sdkInt = android.os.Build.VERSION.SDK_INT; }
 final class SpecDefaults { static final ComposableLambda DEFAULT = null; }
 /** Compose's color wrapper; describe is Color.toString of a packed colour. */
-final class ColorValue { long value; static String describe(long c) { return "Color(" + Long.toHexString(c) + ")"; } }
+final class ColorValue { long value; static final ColorValue BLACK = new ColorValue(); static { BLACK.value = Colors.BLACK; } static String describe(long c) { return "Color(" + Long.toHexString(c) + ")"; } }
 final class PackedLongs { static boolean equal(long a, long b) { return a == b; } }
 /** Kotlin's FunctionReferenceImpl under a second name. */
 abstract class FunctionReferenceBase extends FunctionRef {
@@ -85,7 +85,16 @@ final class CallbackSet { void cancel(Throwable cause) {} }
 final class Mutation { Integer priority; CallbackSet callbacks; }
 final class MutationInterrupted extends CancellationException { MutationInterrupted(String message, byte kind) { super(message); } }
 final class CompositionLocalKey extends CompositionKey { CompositionLocalKey(Function0 f) { super(f); } }
-final class InputHelpers { static CompositionLocalKey localOf(Function0 f) { return new CompositionLocalKey(f); } }
+final class InputHelpers {
+    static CompositionLocalKey localOf(Function0 f) { return new CompositionLocalKey(f); }
+    /** (frame11c) pointer helpers: went down in this change; moved by (packed float offset). */
+    static boolean changedToDown(PointerChange c) { return !c.consumed && !c.previousPressed && c.pressed; }
+    static long positionChange(PointerChange c, boolean ignoreConsumed) {
+        float x = Float.intBitsToFloat((int) (c.position >> 32)) - Float.intBitsToFloat((int) (c.previousPosition >> 32));
+        float y = Float.intBitsToFloat((int) c.position) - Float.intBitsToFloat((int) c.previousPosition);
+        return FloatPacking.pack(x, y);
+    }
+}
 final class RippleIndication { final long color; final boolean bounded; RippleIndication(long color, boolean bounded) { this.color = color; this.bounded = bounded; } }
 final class Checks {
     static void throwIllegalState(String m) { throw new IllegalStateException(m); }

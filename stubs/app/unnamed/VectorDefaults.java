@@ -5,6 +5,8 @@ package unnamed;
 
 public final class VectorDefaults {
     public static final int fillType = 0;
+    /** (added by select) the same under the name SelectableItem reads. */
+    public static final int defaultFillType = fillType;
 
     private VectorDefaults() {
     }

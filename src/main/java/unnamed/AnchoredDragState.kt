@@ -42,7 +42,7 @@ class AnchoredDragState {
      * The cells are read into locals before the try, so the finally block checks the same offset
      * and callback that the block ran against.
      */
-    suspend fun drag(priority: DragPriority, block: DragBlock) {
+    suspend fun drag(priority: DragPriority, block: AnchoredDragBlock) {
         val confirm = confirmValueChange
         val offset = offsetState
         try {

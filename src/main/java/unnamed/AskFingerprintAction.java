@@ -29,7 +29,7 @@ public final class AskFingerprintAction extends FunctionRef implements Composabl
     public final Object invoke() {
         MutableStateHolder pinState = this.pinState;
         ViewModelHost container = this.appContainer;
-        PinLockScreenKt.askFingerprint(this.activity, this.lockVault, this.context, pinState, container);
+        CoroutineUtils.askFingerprint(this.activity, this.lockVault, this.context, pinState, container);
         return UnitValue.INSTANCE;
     }
 }

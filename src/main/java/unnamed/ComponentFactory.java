@@ -2,7 +2,7 @@
  * The app's own settings-row composables, emitting plain UiNodes the host view turns into views:
  * listItem a clickable "item" row (title, value, subtitle under it), sectionCard a "card" holding
  * its content and footer, toggleRow a "switch", choiceRow an "item" whose tap opens a picker
- * ("dialog" of one "item" per option) that applies the picked option. Icons, colours and the
+ * ("dialog" of one SelectableItem row per option) that applies the picked option. Icons, colours and the
  * trailing arrow are recorded in the arguments only; they are not drawn.
  */
 package unnamed;
@@ -65,6 +65,12 @@ public final class ComponentFactory {
         }
     }
 
+    /** choiceRow under the name its restart replay (ComposableInvoker) calls. */
+    public static void render(String title, List options, Object selected, Object icon, String unavailable, Function1 onSelect,
+            Composer composer, int changed, int defaults) {
+        choiceRow(title, options, selected, icon, unavailable, onSelect, composer, changed, defaults);
+    }
+
     /**
      * A row showing the label of the selected option (options are value/label pairs). A null
      * selection with an unavailable text shows that text and cannot be tapped. Tapping opens a
@@ -95,17 +101,20 @@ public final class ComponentFactory {
             };
         }
         if (Boolean.TRUE.equals(open.getValue())) {
-            String selectedText = StringResources.getString(R.string.selected, composer);
             composer.openNode(new UiNode("dialog", title));
+            SelectableItem item = new SelectableItem();
+            item.items = new java.util.ArrayList();
             for (Object option : options) {
-                Object value = valueOf(option);
-                UiNode item = composer.emit(new UiNode("item", String.valueOf(labelOf(option))));
-                item.detail = java.util.Objects.equals(value, selected) ? selectedText : null;
-                item.onClick = () -> {
-                    open.setValue(Boolean.FALSE);
-                    onSelect.invoke(value);
-                    return kotlin.Unit.INSTANCE;
-                };
+                item.items.add(new LanguageOption(valueOf(option), String.valueOf(labelOf(option))));
+            }
+            item.selectedKey = selected;
+            item.onSelect = value -> {
+                open.setValue(Boolean.FALSE);
+                return onSelect.invoke(value);
+            };
+            // 18: scope and index given as unchanged, so the row asks the composer about neither.
+            for (int i = 0; i < options.size(); i++) {
+                item.invoke(null, i, composer, 18);
             }
             composer.closeNode();
         }

@@ -7,6 +7,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class ComposableInvoker implements SuspendFunction2 {
     public String text;
     public List items;

@@ -102,7 +102,7 @@ public final class ContentBlock implements Function2 {
         composer.closeNode();
     }
 
-    /** The screen of one route; a destination whose screen is not written yet stays empty. */
+    /** The screen of one route. */
     private static void destination(Object route, ViewModelHost container, Composer composer) {
         if (route instanceof UnitRoute) {
             UnitScreen.content(container, composer);

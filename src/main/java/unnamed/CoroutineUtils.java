@@ -35,10 +35,19 @@ public final class CoroutineUtils {
         return store.isLockEnabled();
     }
 
+    // --- added by lock8 ---
+
+    /** The lock screen's fingerprint prompt under the name AskFingerprintAction calls. */
+    public static void askFingerprint(android.app.Activity activity, SettingsStore vault, android.content.Context context, MutableStateHolder message, ViewModelHost container) {
+        PinLockScreenKt.askFingerprint(activity, vault, context, message, container);
+    }
+
     // --- added by audio ---
 
     /** Cache slot for the Outlined.Campaign icon its caller builds once. */
     public static oi0 campaignIcon;
+    /** (added by select) SelectableItem's check icon, built once. */
+    public static VectorImage checkIcon;
 
     /**
      * The label of an equalizer preset id (UnitState.eqs, AudioState eqBits). The first commit

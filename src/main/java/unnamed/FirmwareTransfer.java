@@ -5,6 +5,11 @@
  * most chunkSize, only as many bytes as the unit asked for (remaining from offset), each chunk
  * updating the progress in FirmwareService.state. setState records the phase there, and
  * notifyResult reports how it ended (once) to the service.
+ * Upgrade messages are opcode, body length (2 bytes), body. To the unit: 1 start, 4 data (last
+ * flag, bytes), 7 abort, 12 transfer complete answer (0 = reboot), 14 in-progress answer (0 =
+ * go on), 16 commit confirm (0), 19 sync (image id), 21 start data, 22 validation, 31 error
+ * answer. From the unit: 2 start answer, 3 data request, 8 abort answer, 11 transfer complete,
+ * 15 commit request, 17 error, 18/34/37 complete, 20 sync answer, 23 validation wait, 33 reset.
  */
 package unnamed;
 

@@ -31,6 +31,13 @@ public final class PinLockScreenKt {
         }
     };
 
+    /** (added by select) Arrangement.Start and Modifier.clickable as SelectableItem calls them. */
+    public static final Object startArrangement = new Object();
+
+    public static UiModifier clickable(UiModifier modifier, boolean enabled, Object label, Object role, ComposableCallback onClick, int defaults) {
+        return new ClickModifier(modifier, onClick);
+    }
+
     private PinLockScreenKt() {
     }
 

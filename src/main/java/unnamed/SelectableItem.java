@@ -65,7 +65,7 @@ public final class SelectableItem implements QuadFunction {
             VerticalAlignment alignment = UiNodeProps.centerVertically;
             MeasureRule measureRule = RowLayouts.rowMeasurePolicy(PinLockScreenKt.startArrangement, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            Object localMap = composer.currentLocalMap();
             UiModifier materialized = ByteReader.materializeModifier(composer, rowModifier);
             NodeFactory.DEFAULT.getClass();
             // Between startReusableNode and the matching endGroup(true), the node is created on
@@ -79,7 +79,7 @@ public final class SelectableItem implements QuadFunction {
             NodeUpdater.set(UiNodeProps.setKeyHash, composer, Integer.valueOf(hashCode));
             NodeUpdater.updateKeyHash(composer);
             NodeUpdater.set(UiNodeProps.setModifier, composer, materialized);
-            TextStyleSpec textStyle = ((TypeScale) composer.consume(TypographyLocal.current)).bodyLarge;
+            StyleSpec textStyle = ((TypeScale) composer.consume(TypographyLocal.current)).bodyLarge;
             long textColor;
             LocalKey colorLocal;
             // Each colour branch opens and closes its own keyed group before the text is drawn;
@@ -87,12 +87,12 @@ public final class SelectableItem implements QuadFunction {
             if (selected) {
                 composer.startReplaceGroup(-1487685690);
                 colorLocal = ColorLocal.current;
-                textColor = ((CtrlPalette) composer.consume(colorLocal)).primary;
+                textColor = ((CtrlPalette) composer.consume(colorLocal)).accent;
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1487684832);
                 colorLocal = ColorLocal.current;
-                textColor = ((CtrlPalette) composer.consume(colorLocal)).onSurface;
+                textColor = ((CtrlPalette) composer.consume(colorLocal)).text;
                 composer.endGroup(false);
             }
             TextComposables.text(label, new WeightElement(1.0f, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
@@ -125,7 +125,7 @@ public final class SelectableItem implements QuadFunction {
                 // the primary colour, the same colour as a selected label.
                 String description = StringResources.get(R.string.selected, composer);
                 UiModifier iconSize = SizeModifiers.size(modifier, 20.0f);
-                long iconColor = ((CtrlPalette) composer.consume(ColorLocal.current)).primary;
+                long iconColor = ((CtrlPalette) composer.consume(ColorLocal.current)).accent;
                 IconComposables.icon(icon, description, iconSize, iconColor, composer, 384, 0);
                 composer.endGroup(false);
             } else {

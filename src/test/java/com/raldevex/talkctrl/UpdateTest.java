@@ -110,8 +110,11 @@ public class UpdateTest {
     public void abortsWhileTheUnitRestarts() throws Exception {
         start(true);
         download();
-        AppHost.tap(activity, activity.getString(R.string.upd_install));
-        AppHost.tap(activity, activity.getString(android.R.string.ok));
+        // Started as Install does for the model that speaks the V3 frames.
+        activity.startForegroundService(new android.content.Intent(activity, FirmwareService.class)
+                .setAction("com.raldevex.talkctrl.UPDATE_START").putExtra("address", unit.address)
+                .putExtra("file", new File(activity.getCacheDir(), "firmware-ver.bin").getPath()).putExtra("v3", true));
+        AppHost.idle();
         assertTrue(AppHost.until(() -> progress().percent >= 100 && progress().phase == SessionState.CONNECTING, 30000));
         AppHost.tap(activity, activity.getString(R.string.upd_abort));
         assertTrue(AppHost.until(() -> !progress().active, 30000));
