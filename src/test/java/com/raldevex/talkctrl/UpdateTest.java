@@ -71,9 +71,16 @@ public class UpdateTest {
         AppHost.tap(activity, activity.getString(android.R.string.ok));
         assertTrue(AppHost.until(() -> {
             seen.addAll(Arrays.asList(AppHost.notifications().split("\n")));
-            return !progress().active && progress().result != null;
+            return ended();
         }, 60000));
         return progress().result;
+    }
+
+    /** The update has its result and the result notification shows. */
+    private boolean ended() {
+        UpdateResult result = progress().result;
+        return !progress().active && result != null && AppHost.notifications().contains(
+                notification(result == UpdateResult.COMPLETE ? R.string.upd_done_notif : R.string.upd_stopped_notif));
     }
 
     private String notification(int text) {
@@ -117,7 +124,7 @@ public class UpdateTest {
         AppHost.idle();
         assertTrue(AppHost.until(() -> progress().percent >= 100 && progress().phase == SessionState.CONNECTING, 30000));
         AppHost.tap(activity, activity.getString(R.string.upd_abort));
-        assertTrue(AppHost.until(() -> !progress().active, 30000));
+        assertTrue(AppHost.until(this::ended, 30000));
         assertEquals(UpdateResult.ABORTED, progress().result);
         assertTrue(AppHost.notifications().contains(notification(R.string.upd_stopped_notif)));
         assertEquals(2, unit.firmwareMajor);
