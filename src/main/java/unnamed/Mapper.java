@@ -17,7 +17,7 @@ public final class Mapper implements QuadFunction {
         FoundDevice device = (FoundDevice) items.get((Integer) index);
         UiNode row = ((Composer) composer).emit(new UiNode("item", device.name != null ? device.name : device.address));
         // A paired unit of a known maker shows a check after its address.
-        row.detail = device.cardo ? device.address + " ✓" : device.address;
+        row.detail = BleConstants.hasKnownPrefix(device.address) ? device.address + " ✓" : device.address;
         row.onClick = () -> {
             action.convert(new BluetoothResult(device.address, device.name));
             return Unit.INSTANCE;

@@ -44,7 +44,7 @@ public class UpdateTest {
         }
         AppHost.tap(activity, "Update");
         AppHost.tap(activity, activity.getString(R.string.upd_model));
-        AppHost.tap(activity, "Packtalk Edge");
+        AppHost.tap(activity, ((unnamed.ProductModel) unnamed.ProductCatalog.models.get(0)).displayName);
     }
 
     private void check(int expected) {
