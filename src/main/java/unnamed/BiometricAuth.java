@@ -36,8 +36,7 @@ public abstract class BiometricAuth {
     public static final IntState progressState = new IntState(0);
     /** The app-lock session TalkCtrlApp publishes at start (it carries the app container). */
     public static AuthSession session;
-    /** The lock operation in progress (see AuthState) and when setState set it (elapsedRealtime). */
-    public static AuthState authState;
+    /** When setState last set the lock operation in progress (currentState; elapsedRealtime). */
     public static long authStateTime;
     /**
      * When the app last handed the screen to a system activity of its own (elapsedRealtime, 0 for
@@ -88,7 +87,7 @@ public abstract class BiometricAuth {
         pendingCounter = pendingCounter2;
         CancellationSignal cancellationSignal2 = new CancellationSignal();
         cancelSignal = cancellationSignal2;
-        timestamp = SystemClock.elapsedRealtime();
+        pendingTime = SystemClock.elapsedRealtime();
         try {
             BiometricPrompt.Builder builder = new BiometricPrompt.Builder(activity).setTitle(str).setSubtitle(str2)
                     .setAllowedAuthenticators(15);
@@ -129,7 +128,6 @@ public abstract class BiometricAuth {
         // The AuthState is published through the observable currentState, so UI code reading it
         // sees the change.
         currentState.setValue(state);
-        authState = state;
         authStateTime = SystemClock.elapsedRealtime();
     }
 }

@@ -112,7 +112,7 @@ public final class BiometricResetFlow implements ComposableCallback {
                             BiometricAuth.pendingCounter = i4;
                             CancellationSignal cancellationSignal2 = new CancellationSignal();
                             BiometricAuth.cancelSignal = cancellationSignal2;
-                            BiometricAuth.timestamp = SystemClock.elapsedRealtime();
+                            BiometricAuth.pendingTime = SystemClock.elapsedRealtime();
                             try {
                                 BiometricPrompt biometricPromptBuild = new BiometricPrompt.Builder(activity)
                                         .setTitle(activity.getString(R.string.lock_reset_prompt_title))

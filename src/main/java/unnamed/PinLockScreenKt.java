@@ -12,7 +12,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.SystemClock;
 
 import com.raldevex.talkctrl.MainActivity;
 import com.raldevex.talkctrl.R;
@@ -94,8 +93,6 @@ public final class PinLockScreenKt {
             message.setValue(context.getString(R.string.lock_fingerprint_failed));
             return;
         }
-        // The prompt is a system screen of the app's own (see BiometricAuth.pendingTime).
-        BiometricAuth.pendingTime = SystemClock.elapsedRealtime();
         BiometricAuth.authenticate(activity, context.getString(R.string.lock_fingerprint_title), context.getString(R.string.lock_title), cipher,
                 text -> {
                     // null: the user chose the PIN

@@ -13,7 +13,7 @@ public final class RecordingWatchdog implements PressListener {
         boolean lockEnabled = ((SettingsStore) app.getContainer().settingsStore).isLockEnabled();
         long timeout = ((TextFieldValueCopier) ((StateHolder) ((ComponentHolder) app.getContainer().stateHolder).value).stateFlow.getValue()).lock.timeoutMillis;
         // Only when no state is set or it is at least a minute old
-        if (BiometricAuth.authState == null || SystemClock.elapsedRealtime() - BiometricAuth.authStateTime >= 60000L) {
+        if (BiometricAuth.currentState.getValue() == null || SystemClock.elapsedRealtime() - BiometricAuth.authStateTime >= 60000L) {
             long now = SystemClock.elapsedRealtime();
             BiometricAuth.timestamp = now;
             long pendingTime = BiometricAuth.pendingTime;

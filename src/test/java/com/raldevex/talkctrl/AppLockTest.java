@@ -157,5 +157,18 @@ public class AppLockTest {
         AppHost.background(controller, 61_000L);
         assertTrue(AppHost.screen(activity), AppHost.screen(activity).contains(s(R.string.lock_title)));
         enter("123456", "[*Unit]");
+        // Lock at once: a fingerprint prompt earlier does not count as a trip to the background,
+        // and a short trip while Change PIN is open (a young lock operation) is skipped.
+        AppHost.tap(activity, "Settings");
+        AppHost.tap(activity, s(R.string.lock_fingerprint_unlock));
+        assertTrue(PromptShadow.answer());
+        AppHost.tap(activity, s(R.string.lock_timeout));
+        AppHost.tap(activity, s(R.string.lock_timeout_immediately));
+        AppHost.tap(activity, s(R.string.lock_change_pin));
+        AppHost.background(controller, 2_000L);
+        assertFalse(AppHost.screen(activity), AppHost.screen(activity).contains(s(R.string.lock_title)));
+        AppHost.tap(activity, s(android.R.string.cancel));
+        AppHost.background(controller, 2_000L);
+        assertTrue(AppHost.screen(activity), AppHost.screen(activity).contains(s(R.string.lock_title)));
     }
 }
