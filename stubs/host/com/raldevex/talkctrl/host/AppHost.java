@@ -152,13 +152,18 @@ public class AppHost {
 
     /**
      * Starts the launcher activity of the app's manifest, after the Application was created, with
-     * the stand-in unit bonded and in reach and the app allowed to reach nearby devices.
+     * a new stand-in unit bonded and in reach and the app allowed to reach nearby devices.
      */
     public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+        IntercomUnit.install(RuntimeEnvironment.getApplication());
+        return start();
+    }
+
+    /** The launch without a new unit: a unit keeps its state when the app's process dies. */
+    private static ActivityController<? extends Activity> start() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN", "android.permission.POST_NOTIFICATIONS");
-        IntercomUnit.install(context);
         FakeKeyStore.install();
         PromptShadow.callback = null;
         // A launch starts a new process: the process lifecycle and the lock session (static
@@ -339,7 +344,7 @@ public class AppHost {
         com.raldevex.talkctrl.TalkCtrlApp app = (com.raldevex.talkctrl.TalkCtrlApp) RuntimeEnvironment.getApplication();
         kotlinx.coroutines.JobKt.cancel(app.getContainer().getCoroutineContext(), null);
         app.onCreate();
-        return launch();
+        return start();
     }
 
     public static void back(Activity activity) {
@@ -347,11 +352,14 @@ public class AppHost {
         idle();
     }
 
-    /** Taps the first shown control whose text is TEXT (or the clickable box holding that text). */
+    /** Taps the first shown control whose text is TEXT (or the clickable box holding that text); a control that is off can't be pressed. */
     public static void tap(Activity activity, String text) {
         View view = find(root(activity), text);
         if (view == null) {
             throw new IllegalArgumentException("nothing to tap: " + text);
+        }
+        if (!view.isEnabled()) {
+            throw new IllegalArgumentException("the control is off: " + text);
         }
         view.performClick();
         idle();
