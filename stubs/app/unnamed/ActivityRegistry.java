@@ -19,6 +19,10 @@ public final class ActivityRegistry {
     private static final String KEY_LAUNCHED = "KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS";
     private static final String KEY_PENDING = "KEY_COMPONENT_ACTIVITY_PENDING_RESULT";
 
+    /** A launch of this action asks for the permissions in its extra PERMISSIONS, as RequestPermission's intent does. */
+    public static final String REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS";
+    public static final String PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS";
+
     public ContextBase activity;
     /** Request code by key. */
     public LinkedHashMap byName;
@@ -80,7 +84,7 @@ public final class ActivityRegistry {
 
     /**
      * A launcher under key: launch(input) starts, for a result, the intent makeIntent gives for the
-     * input; the result's intent (null when cancelled) then goes to onResult. Registering a key
+     * input (or asks the system for the permissions of a REQUEST_PERMISSIONS intent); the result's intent (null when cancelled) then goes to onResult. Registering a key
      * again keeps its request code and replaces the callback.
      */
     public Context2 register(String key, kotlin.jvm.functions.Function1 makeIntent, kotlin.jvm.functions.Function1 onResult) {
@@ -95,7 +99,12 @@ public final class ActivityRegistry {
         Context2 launcher = new Context2();
         launcher.onLaunch = input -> {
             pending.add(key);
-            activity.startActivityForResult((android.content.Intent) makeIntent.invoke(input), requestCode);
+            android.content.Intent intent = (android.content.Intent) makeIntent.invoke(input);
+            if (REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                activity.requestPermissions(intent.getStringArrayExtra(PERMISSIONS), requestCode);
+            } else {
+                activity.startActivityForResult(intent, requestCode);
+            }
             return kotlin.Unit.INSTANCE;
         };
         return launcher;

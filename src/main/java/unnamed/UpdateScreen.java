@@ -116,14 +116,17 @@ public final class UpdateScreen {
     private static void confirmDialog(TalkCtrlApp app, UnitState unit, UpdateInfo ready, String model, MutableStateHolder confirm, Composer composer) {
         composer.openNode(new UiNode("dialog", app.getString(R.string.upd_install)));
         UiNode.text(composer, app.getString(R.string.upd_confirm, ready.version));
+        // The notification permission request, registered with the activity as the file pickers are.
+        Context2 permission = ((ContextBase) composer.consume(CompositionLocals.localContext)).registry.register("update_notifications",
+                name -> new Intent(ActivityRegistry.REQUEST_PERMISSIONS).putExtra(ActivityRegistry.PERMISSIONS, new String[] {(String) name}),
+                granted -> Unit.INSTANCE);
         UiNode.button(composer, app.getString(android.R.string.ok), () -> {
             BiometricResetFlow install = new BiometricResetFlow((byte) 3);
             install.context = app;
             install.activity = unit;
             install.busyState = confirm;
             install.resultState = new FirmwareFile(ready.filePath);
-            // No permission launcher here: the update starts whether or not notifications are allowed.
-            install.scope = new Context2();
+            install.scope = permission;
             install.session = model;
             install.invoke();
             return Unit.INSTANCE;

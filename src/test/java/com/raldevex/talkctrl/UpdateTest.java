@@ -114,6 +114,19 @@ public class UpdateTest {
     }
 
     @Test
+    public void asksForTheNotificationPermissionAndInstallsAnyway() throws Exception {
+        start(true);
+        download();
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).denyPermissions("android.permission.POST_NOTIFICATIONS");
+        AppHost.tap(activity, activity.getString(R.string.upd_install));
+        AppHost.tap(activity, activity.getString(android.R.string.ok));
+        assertArrayEquals(new String[] {"android.permission.POST_NOTIFICATIONS"},
+                org.robolectric.Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        assertTrue(AppHost.until(() -> !progress().active && progress().result != null, 60000));
+        assertEquals(UpdateResult.COMPLETE, progress().result);
+    }
+
+    @Test
     public void abortsWhileTheUnitRestarts() throws Exception {
         start(true);
         download();
