@@ -1,8 +1,10 @@
 /*
  * The unit's six volume levels (speaker, intercom, music, phone, FM, music under intercom). On
- * the wire they are reply entry 128: type byte, one reserved byte, then six big-endian 16-bit
- * words in hundredths, in this field order; toBytes builds that entry for writing back. Not final:
- * UnitState stores it under the name VolumeLevels.
+ * the wire they are attribute entry 2 (7 bytes): id byte 02, byte 1 unread, byte 2 speaker (high
+ * nibble) and intercom (low), byte 3 music (high) and phone (low), byte 4 FM (high nibble; its low
+ * nibble and byte 5 unread), byte 6 music under intercom (its level code 0..9, whole byte). The
+ * reply parser reads it as PackedSettings; toBytes builds that entry for writing back, with the
+ * unread parts 0. Not final: UnitState stores it under the name VolumeLevels.
  */
 package unnamed;
 
@@ -25,15 +27,6 @@ public class PeriodInfo {
         this.underIc = underIc;
     }
 
-    /** From the six levels the reply parser reads (entry 128, already divided by 100), rounded. */
-    public static PeriodInfo ofLevels(java.util.List<Double> levels) {
-        int[] l = new int[6];
-        for (int i = 0; i < 6 && i < levels.size(); i++) {
-            l[i] = (int) Math.round(levels.get(i));
-        }
-        return new PeriodInfo(l[0], l[1], l[2], l[3], l[4], l[5]);
-    }
-
     /** The six levels in wire order. */
     public final int[] levels() {
         return new int[]{speaker, intercom, music, phone, fm, underIc};
@@ -46,17 +39,10 @@ public class PeriodInfo {
         return new PeriodInfo(l[0], l[1], l[2], l[3], l[4], l[5]);
     }
 
-    /** Entry 128 for BleConstants.buildPacket: {0x80, 0, then each level * 100 big-endian}. */
+    /** Entry 2 in the layout above, for BleConstants.buildPacket and a saved profile. */
     public final byte[] toBytes() {
-        int[] l = levels();
-        byte[] out = new byte[2 + 2 * l.length];
-        out[0] = (byte) 0x80;
-        for (int i = 0; i < l.length; i++) {
-            int hundredths = l[i] * 100;
-            out[2 + 2 * i] = (byte) (hundredths >> 8);
-            out[3 + 2 * i] = (byte) hundredths;
-        }
-        return out;
+        return new byte[]{2, 0, (byte) ((speaker & 0xF) << 4 | intercom & 0xF), (byte) ((music & 0xF) << 4 | phone & 0xF),
+                (byte) ((fm & 0xF) << 4), 0, (byte) underIc};
     }
 
     @Override

@@ -1,9 +1,9 @@
 /*
  * Saves an audio profile as a coroutine body (kind 10: BiometricResetFlow label 2): the unit's
  * audio bytes and volumes go into the settings record's profile map under the draft's slot, as
- * one hex string "00" + the three audio bytes + ":" + "02" + the six volume levels one byte each
- * (speaker, intercom, music, phone, FM, music under intercom), the "00xxxxxx:02xxxxxxxxxxxx" form
- * SettingsFile.applyTo accepts (ProfileSlot).
+ * one hex string: entry 0 ("00" + the three audio bytes), ":", entry 2 ("02" + its six bytes,
+ * PeriodInfo.toBytes), the "00xxxxxx:02xxxxxxxxxxxx" form SettingsFile.applyTo accepts
+ * (ProfileSlot).
  */
 package unnamed;
 
@@ -42,7 +42,7 @@ public final class ProfileSaveLambda extends ContinuationImpl implements Suspend
     @Override
     public Object invokeSuspend(Object result) {
         ControlFlow.check(result);
-        String profile = hex(new byte[]{0, (byte) audio.eqBits, (byte) audio.volumeBits, (byte) audio.mode}) + ":02" + hex(volumeBytes(volumes.levels()));
+        String profile = hex(new byte[]{0, (byte) audio.eqBits, (byte) audio.volumeBits, (byte) audio.mode}) + ":" + hex(volumes.toBytes());
         ServiceComponent.of(host.app).updateSettings(stored -> {
             TextFieldValueCopier settings = (TextFieldValueCopier) stored;
             Map profiles = new LinkedHashMap(settings.profiles);
@@ -51,14 +51,6 @@ public final class ProfileSaveLambda extends ContinuationImpl implements Suspend
             return TextFieldValueCopier.copy(settings, null, null, false, null, profiles, null, false, false, null, 0, 0x3EF);
         });
         return Unit.INSTANCE;
-    }
-
-    private static byte[] volumeBytes(int[] levels) {
-        byte[] out = new byte[levels.length];
-        for (int i = 0; i < levels.length; i++) {
-            out[i] = (byte) levels[i];
-        }
-        return out;
     }
 
     private static String hex(byte[] bytes) {

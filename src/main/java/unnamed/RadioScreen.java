@@ -1,6 +1,6 @@
 /*
  * The Radio destination: with a unit connected, the FM values its 0x50 report put in UnitState
- * (state, frequency, current preset, and the preset frequencies when the state holds them), each
+ * (state, frequency, current preset) and the preset frequencies of its entry 128, each
  * frequency with the station name the settings record keeps for it in fmNames (keys in 10 kHz);
  * then every named station. Without a unit, the link's state.
  */

@@ -46,7 +46,7 @@ class UnknownData(@JvmField val type: Int)
 /** Entry 132: two unsigned bytes. UnitState has no field for them (see copy below). */
 class ValueRange(@JvmField val low: Short, @JvmField val high: Short)
 
-/** Entry 2: four bytes as eight nibbles, then one whole byte. UnitState has no field for them. */
+/** Entry 2: four bytes as eight nibbles, then one whole byte: the volumes (PeriodInfo says which). */
 class PackedSettings(
     @JvmField val a1: Int, @JvmField val a2: Int, @JvmField val b1: Int, @JvmField val b2: Int,
     @JvmField val c1: Int, @JvmField val c2: Int, @JvmField val d1: Int, @JvmField val d2: Int,
@@ -68,11 +68,13 @@ object BitFields {
     fun bitIndices(word: Int): List<Int> = (0 until 16).filter { (word shr it) and 1 != 0 }
 }
 
-// UnitState (Java) keeps no field for entry 132 or entry 2, so merging them leaves the state as it
-// is; the payload still reaches BleConnection.events.
+// UnitState (Java) keeps no field for entry 132, so merging it leaves the state as it is; the
+// payload still reaches BleConnection.events.
 fun UnitState.copy(valueRange: ValueRange): UnitState = this
 
-fun UnitState.copy(packedSettings: PackedSettings): UnitState = this
+/** Entry 2 into the volumes, in PeriodInfo's layout. */
+fun UnitState.copy(packedSettings: PackedSettings): UnitState =
+    copy(period = packedSettings.run { PeriodInfo(a1, a2, b1, b2, c1, last) })
 
 /** The parser reads the state flow's value under its Java accessor name. */
 fun <T> StateFlow<T>.getValue(): T = value

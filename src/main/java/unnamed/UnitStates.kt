@@ -27,7 +27,7 @@ val UnitState.period: PeriodInfo? get() = volumes
 /**
  * A copy with the named fields replaced; the others are kept. Besides BleConnection's names it
  * takes the reply parser's (AdvertisementParser, default branch): byteTriple is the audio entry
- * (0), measurements the six volume levels (entry 128), combinedItems the EQ preset ids (entry
+ * (0), measurements the six FM presets in MHz (entry 128), combinedItems the EQ preset ids (entry
  * 130), lowItems the language ids (entry 5), version the internal version (entry 4), wordPair
  * the firmware (entry 3); level and levelFlag are battery and charging (0x51), highNibble,
  * measuredValue and lowNibble the FM state, frequency and preset (0x50), serialNumber, deviceName
@@ -57,8 +57,8 @@ fun UnitState.copy(
     mode: Int = musicSharing,
 ): UnitState = UnitState(
     status, address, rfcomm, deviceType, deviceName, serialNumber, label, level, levelFlag, wordPair, version,
-    UserInfo.of(byteTriple), VolumeLevels.of(measurements?.let { PeriodInfo.ofLevels(it) } ?: period), caps,
-    lowItems, combinedItems, presets, highNibble, measuredValue, lowNibble, mode, isAlternateType,
+    UserInfo.of(byteTriple), VolumeLevels.of(period), caps,
+    lowItems, combinedItems, measurements?.let { ArrayList(it) } ?: presets, highNibble, measuredValue, lowNibble, mode, isAlternateType,
 )
 
 /** The parser's name for the three audio bytes. */

@@ -1,7 +1,7 @@
 /*
  * One setting change for BleConnection.updateLgValue / updateBeValue: given the unit's current
  * volumes (PeriodInfo) or audio bytes (AudioState) it returns the copy with the setting named by
- * code set to value; the connection then writes that copy back as its attribute entry (128 or 0)
+ * code set to value; the connection then writes that copy back as its attribute entry (2 or 0)
  * and keeps it. Codes (RequestAction's types in brackets):
  *   volumes, value = level as shown: 0 speaker [0], 1 intercom [3], 3 music [1], 6 phone [2],
  *   8 FM [8], 9 music under intercom [5] (its level code 0..9);

@@ -65,6 +65,8 @@ public class AudioTest {
         assertTrue(AppHost.screen(activity), shows("Speaker", "slider 5/15"));
         AppHost.set(activity, "Speaker", 9);
         assertTrue(AppHost.until(() -> unit.volumes[0] == 9, 30000));
+        // Entry 2 goes back whole: intercom shares the speaker's byte and keeps its level.
+        assertEquals("[9, 5, 4, 5, 4, 2]", java.util.Arrays.toString(unit.volumes));
         assertTrue(shows("Speaker", "slider 9/15"));
         // Music during intercom: step 4 (50%) is code 4, the top step (100%) code 0.
         AppHost.set(activity, "Music during intercom", 9);

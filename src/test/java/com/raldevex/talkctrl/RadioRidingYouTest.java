@@ -43,16 +43,19 @@ public class RadioRidingYouTest {
     }
 
     @Test
-    public void radioShowsTheUnitsFmReportWithTheStoredName() throws Exception {
+    public void radioShowsTheUnitsFmReportAndPresetsWithTheStoredNames() throws Exception {
         start(true);
         // Mask 0x2FF keeps every field but fmNames.
-        ServiceComponent.of(activity).updateSettings(s -> TextFieldValueCopier.copy((TextFieldValueCopier) s, null, null, false, null, null, null, false, false, Map.of(10120, "Coast FM"), 0, 0x2FF));
+        ServiceComponent.of(activity).updateSettings(s -> TextFieldValueCopier.copy((TextFieldValueCopier) s, null, null, false, null, null, null, false, false, Map.of(10120, "Coast FM", 10270, "Hill FM"), 0, 0x2FF));
         unit.command("fm 1 3 101.2");
         AppHost.tap(activity, "Radio");
         assertTrue(AppHost.screen(activity), AppHost.await(activity, "101.20 MHz · Coast FM", 30000));
         String screen = AppHost.screen(activity);
         assertTrue(screen, screen.contains(activity.getString(R.string.fm_preset)) && screen.contains("3"));
         assertTrue(screen, screen.contains(activity.getString(R.string.fm_stations)));
+        // The preset list: the unit's entry 128, each named where a name is stored.
+        assertTrue(screen, screen.contains(activity.getString(R.string.fm_presets) + "\n      1\n      98.50 MHz\n      2\n      87.60 MHz\n"
+                + "      3\n      92.30 MHz\n      4\n      102.70 MHz · Hill FM\n      5\n      104.80 MHz\n      6\n      107.90 MHz\n"));
     }
 
     @Test
@@ -72,7 +75,8 @@ public class RadioRidingYouTest {
         AppHost.tap(activity, "Profile 2");
         AppHost.tap(activity, activity.getString(android.R.string.ok));
         assertEquals(activity.getString(R.string.profile_saved), ShadowToast.getTextOfLatestToast());
-        String saved = "0010020c:02050504050402";
+        // Entries 0 and 2 as the unit holds them: speaker 5 intercom 5, music 4 phone 5, FM 4, code 2.
+        String saved = "0010020c:02005545400002";
         assertTrue(AppHost.screen(activity), AppHost.await(activity, saved, 30000));
         assertEquals(saved, settings().profiles.get(ProfileSlot.TWO));
         SettingsFile file = new SettingsFile();

@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AdvertisementParser
 import unnamed.BleConnection
+import unnamed.PeriodInfo
 import unnamed.UnitState
 
 /** The reply parser (AdvertisementParser, default branch) merging each frame type into UnitState. */
@@ -28,16 +29,18 @@ class ReplyParserTest {
 
     @Test
     fun attributeReportMergesEntriesUntilATruncatedOrUnknownOne() {
-        // audio 00, volumes 80 (hundredths), firmware 03, then a cut-off firmware entry
+        // audio 00, volumes 02 (nibbles, then the music-under-intercom code), FM presets 80
+        // (hundredths of MHz), firmware 03, then a cut-off firmware entry
         val state = feed(0x40, 0, 0x00, 0x12, 0x04, 0x0C,
-            0x80, 0, 0x01, 0xF4, 0x01, 0x90, 0, 0xC8, 0x01, 0xF4, 0x01, 0x90, 0, 0xC8,
+            0x02, 0xFF, 0x93, 0x47, 0x6F, 0xFF, 4,
+            0x80, 0, 0x26, 0x7A, 0x22, 0x38, 0x27, 0x10, 0x27, 0x10, 0x27, 0x10, 0x27, 0x10,
             0x03, 0, 0, 0, 2, 0, 15,
             0x03, 0, 0)
         assertEquals(0x12, state.user.eqBits)
         assertEquals(0x04, state.user.volumeBits)
         assertEquals(0x0C, state.user.mode)
-        assertEquals(5, state.volumes.speaker)
-        assertEquals(2, state.volumes.underIc)
+        assertEquals(PeriodInfo(9, 3, 4, 7, 6, 4), state.volumes)
+        assertEquals(listOf(98.5, 87.6, 100.0, 100.0, 100.0, 100.0), state.presets)
         assertEquals("2.15", state.firmware.toString())
         val unknownStops = feed(0x40, 0, 0x7E, 1, 2, 0x03, 0, 0, 0, 9, 0, 9)
         assertEquals("2.15", unknownStops.firmware.toString())
