@@ -52,11 +52,4 @@ public final class AppHelpers {
     public static StateHolder stateIn(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.flow.SharingStarted started, Object initialValue) {
         return new StateHolder(kotlinx.coroutines.flow.FlowKt.stateIn(flow, scope, started, initialValue));
     }
-
-    // --- added by fw ---
-
-    /** The app container TalkCtrlApp built, reached from any context of the app (a service). */
-    public static ViewModelHost appGraph(android.content.Context context) {
-        return ((com.raldevex.talkctrl.TalkCtrlApp) context.getApplicationContext()).getContainer();
-    }
 }

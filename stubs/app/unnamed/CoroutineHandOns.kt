@@ -13,8 +13,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object t4 {
+    /** block: a suspend lambda as the bundled code compiles it (a Function2 taking the continuation last). */
     @JvmStatic
-    suspend fun x0(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? = withContext(context, block)
+    @Suppress("UNCHECKED_CAST")
+    suspend fun x0(context: CoroutineContext, block: Function2<*, *, *>): Any? = withContext(context, block as suspend CoroutineScope.() -> Any?)
 
     /** (frame11c) launch in scope (context null: none). */
     @JvmStatic

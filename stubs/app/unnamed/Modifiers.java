@@ -111,14 +111,5 @@ public final class Modifiers {
     public static ModifierChain chain() {
         return IconStandIns.icon("Call");
     }
-
-    /**
-     * The fixed label content of the reset-lock button (ContentLambda kind 0), a static
-     * composable: the reset prompt's title text.
-     */
-    public static final sd0 buttonContent = (scope, composer, changed) -> {
-        UiNode.text((Composer) composer, StringResources.getString(com.raldevex.talkctrl.R.string.lock_reset_prompt_title, (Composer) composer));
-        return kotlin.Unit.INSTANCE;
-    };
     public static final Object LOCK = new Object();
 }

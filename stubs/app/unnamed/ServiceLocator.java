@@ -22,18 +22,6 @@ public final class ServiceLocator {
     /** (added by sections) Cache slot for the Outlined.Link icon its caller builds once. */
     public static ModifierChain linkIcon;
 
-    /**
-     * (added by settings7, plainly, for ImportCoroutine kind 3 of the firmware-update helper) The
-     * service's start step as a lazily started job on its scope: start() connects to the unit.
-     */
-    public static kotlinx.coroutines.Job controllerFor(com.raldevex.talkctrl.update.FirmwareService service) {
-        return kotlinx.coroutines.BuildersKt.launch(service.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.LAZY,
-                (kotlin.jvm.functions.Function2) (scope, continuation) -> {
-                    service.connect();
-                    return kotlin.Unit.INSTANCE;
-                });
-    }
-
     /** (frame11c) the nearest node above owner providing key; the stand-in keeps no node tree. */
     public static Object find(Object owner, Object key) {
         return null;

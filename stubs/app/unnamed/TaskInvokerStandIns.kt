@@ -350,11 +350,6 @@ class ItemsHolder {
     @JvmField var scope = Scope()
 }
 
-/** Kind 13: the device list's item key, a device's address. */
-class Indexer(@JvmField val kind: Byte) : Converter {
-    override fun convert(value: Any?): Any? = (value as? FoundDevice)?.address ?: value
-}
-
 /** Kind 9: the key of the item at an index, through indexer. */
 class Loader(@JvmField val kind: Byte) : Converter {
     @JvmField var indexer: Converter? = null

@@ -47,7 +47,7 @@ public final class ContentBlock implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         MainActivity activity = this.activity;
-        ViewModelHost container = CollectionUtils2.viewModelOf(activity);
+        ViewModelHost container = ViewModelHost.appGraph(activity);
         SettingsScreen.privacy(activity, container);
         boolean dark = (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         composer.startProviders(Collections.singletonMap(ColorLocal.current, dark ? DARK : LIGHT));

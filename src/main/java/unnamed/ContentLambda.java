@@ -82,7 +82,7 @@ public final class ContentLambda implements ComposeFunction2 {
                             null,
                             null,
                             null,
-                            Modifiers.buttonContent,
+                            LockResetButton.buttonContent,
                             composer,
                             805306368, 510
                     );

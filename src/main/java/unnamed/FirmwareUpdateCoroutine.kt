@@ -34,7 +34,7 @@ class FirmwareUpdateCoroutine(
         try {
             // Cancellation is rethrown so that cancelling the coroutine is not reported as a file
             // error.
-            fileData = t4.x0(lz.f, wf(file, null, 2)) as ByteArray
+            fileData = t4.x0(lz.f, ImportCoroutine(file, null, 2)) as ByteArray
         } catch (ce: CancellationException) {
             throw ce
         } catch (e: Exception) {

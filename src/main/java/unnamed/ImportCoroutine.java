@@ -19,6 +19,7 @@ import javax.net.ssl.HttpsURLConnection;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ImportCoroutine extends SuspendBlock implements SuspendFunction2 {
    public final byte kind;
@@ -34,7 +35,7 @@ public final class ImportCoroutine extends SuspendBlock implements SuspendFuncti
    public final Object invoke(Object scope, Object continuation) {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      LaunchScope launchScope = (LaunchScope) scope;
+      CoroutineScope launchScope = (CoroutineScope) scope;
       Continuation completion = (Continuation) continuation;
       switch (kind) {
          case 0: {
@@ -111,7 +112,7 @@ public final class ImportCoroutine extends SuspendBlock implements SuspendFuncti
          case 3: {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ComposeHelpers.throwIfFailure(result);
-            ServiceLocator.controllerFor((FirmwareService) input).start();
+            FirmwareServiceCompanion.controllerFor((FirmwareService) input).start();
             return unit;
          }
          case 4: {

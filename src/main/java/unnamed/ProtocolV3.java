@@ -3,7 +3,8 @@
  * intent carries v3. A frame is a 2-byte vendor id (0x001D) and a 16-bit command made of a
  * feature (7 bits), a packet type (2 bits: 0 command, 1 notification, 2 response, 3 error) and a
  * command id (7 bits), then the payload. The upgrade feature is 6 (connect 0, disconnect 1,
- * control 2, data notification 0); registering for its notifications is core command 7. parse
+ * control 2, data notification 0); registering for its notifications is core command 7. Commands
+ * (packet type 0) are framed by BluetoothUuids.buildPacket(payload, feature, id). parse
  * turns responses and errors into a ControlFrame, an upgrade data notification into a DataFrame
  * that needs no reply, and anything else into null. Instances are interchangeable.
  */
@@ -16,17 +17,6 @@ public final class ProtocolV3 implements FrameCodec {
 
     private static final int VENDOR = 0x001D;
     private static final int UPGRADE = 6;
-
-    public static byte[] buildPacket(int feature, int type, int id, byte[] payload) {
-        int command = feature << 9 | type << 7 | id;
-        byte[] frame = new byte[4 + payload.length];
-        frame[0] = (byte) (VENDOR >> 8);
-        frame[1] = (byte) VENDOR;
-        frame[2] = (byte) (command >> 8);
-        frame[3] = (byte) command;
-        System.arraycopy(payload, 0, frame, 4, payload.length);
-        return frame;
-    }
 
     @Override
     public FrameMessage parse(byte[] frame) {
@@ -66,22 +56,22 @@ public final class ProtocolV3 implements FrameCodec {
 
     @Override
     public byte[] buildRegister() {
-        return buildPacket(0, 0, 7, new byte[]{UPGRADE});
+        return BluetoothUuids.buildPacket(new byte[]{UPGRADE}, 0, 7);
     }
 
     @Override
     public byte[] buildControl(byte[] frame) {
-        return buildPacket(UPGRADE, 0, 2, frame);
+        return BluetoothUuids.buildPacket(frame, UPGRADE, 2);
     }
 
     @Override
     public byte[] buildDisconnect() {
-        return buildPacket(UPGRADE, 0, 1, new byte[0]);
+        return BluetoothUuids.buildPacket(new byte[0], UPGRADE, 1);
     }
 
     @Override
     public byte[] buildConnect() {
-        return buildPacket(UPGRADE, 0, 0, new byte[0]);
+        return BluetoothUuids.buildPacket(new byte[0], UPGRADE, 0);
     }
 
     @Override

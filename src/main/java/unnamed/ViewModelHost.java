@@ -2,6 +2,7 @@
  * The app container TalkCtrlApp builds once and every screen shares. It is also the coroutine
  * scope of work started from the screens: its context is the app scope's. Fields are filled in
  * TalkCtrlApp.onCreate, in this order; callers cast the untyped ones to the holder they expect.
+ * appGraph reaches it from any context of the app (an activity, a service).
  */
 package unnamed;
 
@@ -31,5 +32,9 @@ public final class ViewModelHost implements ModelInfo, Scope2 {
     @Override
     public CoroutineContext getCoroutineContext() {
         return scope.getCoroutineContext();
+    }
+
+    public static ViewModelHost appGraph(android.content.Context context) {
+        return ((TalkCtrlApp) context.getApplicationContext()).getContainer();
     }
 }

@@ -14,7 +14,7 @@ public final class qo {
     }
 
     public static qo y(Context context) {
-        return new qo(new lc2((BleConnection) AppHelpers.appGraph(context).connection));
+        return new qo(new lc2((BleConnection) ViewModelHost.appGraph(context).connection));
     }
 
     // --- added by audio: Kotlin collection hand-ons ---

@@ -187,7 +187,7 @@ public final class MainActivity extends ContextBase {
         if (CollectionUtils.sameAs(intent != null ? intent.getAction() : null, "com.raldevex.talkctrl.SHOW_UPDATE")) {
             // lockRequest starts as FALSE in TalkCtrlApp.onCreate, so this is the only shown path
             // that turns it on.
-            AtomicStateRef lockRequest = (AtomicStateRef) CollectionUtils2.viewModelOf(this).lockRequest;
+            AtomicStateRef lockRequest = (AtomicStateRef) ViewModelHost.appGraph(this).lockRequest;
             Boolean show = Boolean.TRUE;
             lockRequest.setValue(null, show);
         }
@@ -207,7 +207,7 @@ public final class MainActivity extends ContextBase {
         if (bundle == null) {
             handleIntent(getIntent());
         }
-        ViewModelHost container = CollectionUtils2.viewModelOf(this);
+        ViewModelHost container = ViewModelHost.appGraph(this);
         // The flag is added when either the settings state's keepScreenOn is true or the settings
         // store reports the lock as enabled; nothing here clears it afterwards.
         if (((TextFieldValueCopier) ((StateHolder) ((ComponentHolder) container.stateHolder).value).stateFlow.getValue()).keepScreenOn || CoroutineUtils.isLockEnabled((SettingsStore) container.settingsStore)) {

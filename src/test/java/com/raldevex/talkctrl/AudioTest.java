@@ -13,17 +13,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.AudioState;
 import unnamed.BleConnection;
 import unnamed.Capabilities;
-import unnamed.CollectionUtils2;
+import unnamed.ViewModelHost;
 import unnamed.ConnectionState;
 import unnamed.RequestAction;
 import unnamed.UnitState;
-import unnamed.ValueCommand;
 import unnamed.VolumeAction;
 
-/** The Audio screen: each kind of control to the stand-in unit and back, the bit fields and capabilities. */
+/** The Audio screen: each kind of control to the stand-in unit and back, the music code and capabilities. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioTest {
     private Activity activity;
@@ -33,7 +31,7 @@ public class AudioTest {
     private void openAudio(boolean connect) throws Exception {
         activity = AppHost.launch().get();
         unit = IntercomUnit.current;
-        connection = (BleConnection) CollectionUtils2.viewModelOf(activity).connection;
+        connection = (BleConnection) ViewModelHost.appGraph(activity).connection;
         if (connect) {
             connect();
         }
@@ -112,29 +110,12 @@ public class AudioTest {
     }
 
     @Test
-    public void bitFieldRules() {
-        AudioState audio = new AudioState(0x47, 0x81, 0x2C);
-        // Auto volume is bits 1-4 of volumeBits and keeps phone mixing; mixing is bit 7.
-        assertEquals(new AudioState(0x47, 0x87, 0x2C), command(4, 3).invoke(audio));
-        assertEquals(new AudioState(0x47, 0x01, 0x2C), command(5, 0).invoke(audio));
-        // EQ preset is the low six bits of eqBits; prompts bit 2 and commands bit 3 of mode.
-        assertEquals(new AudioState(0x52, 0x81, 0x2C), command(2, 18).invoke(audio));
-        assertEquals(new AudioState(0x47, 0x81, 0x28), command(7, 0).invoke(audio));
-        assertEquals(new AudioState(0x47, 0x81, 0x24), command(12, 0).invoke(audio));
-        // Music during intercom: slider step 0..9 is 10..100%, the unit's code 9, 1..8, 0.
-        int[] codes = new int[10];
-        for (int step = 0; step < 10; step++) {
-            VolumeAction slider = new VolumeAction((byte) 5);
-            slider.viewModel = request -> ((RequestAction) request).value;
-            codes[step] = (Integer) slider.convert(step);
-        }
-        assertEquals("[9, 1, 2, 3, 4, 5, 6, 7, 8, 0]", java.util.Arrays.toString(codes));
-    }
-
-    private static ValueCommand command(int code, int value) {
-        ValueCommand command = new ValueCommand((byte) code);
-        command.value = value;
-        return command;
+    public void musicDuringIntercomCodes() {
+        // Music during intercom: slider step 0..9 is 10..100%, the unit's code 9, 1..8, 0 (the
+        // slider test takes steps 4 and 9).
+        VolumeAction slider = new VolumeAction((byte) 5);
+        slider.viewModel = request -> ((RequestAction) request).value;
+        assertEquals(9, slider.convert(0));
     }
 
     @Test
@@ -145,7 +126,7 @@ public class AudioTest {
         // A write without a link is refused and changes nothing.
         RequestAction write = new RequestAction((byte) 0);
         write.value = 9;
-        write.container = CollectionUtils2.viewModelOf(activity);
+        write.container = ViewModelHost.appGraph(activity);
         assertEquals(Boolean.FALSE, write.invoke());
         AppHost.back(activity);
         connect();

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.BleConnection;
-import unnamed.CollectionUtils2;
 import unnamed.RequestAction;
 import unnamed.ViewModelHost;
 
@@ -31,7 +30,7 @@ public class IntercomTest {
     private void openIntercom() throws Exception {
         activity = AppHost.launch().get();
         unit = IntercomUnit.current;
-        BleConnection connection = (BleConnection) CollectionUtils2.viewModelOf(activity).connection;
+        BleConnection connection = (BleConnection) ViewModelHost.appGraph(activity).connection;
         assertTrue(AppHost.await(activity, unit.name, 30000));
         AppHost.tap(activity, unit.name);
         assertTrue(AppHost.screen(activity), AppHost.until(() -> connection.stateFlow.getValue().isConnected(), 30000));
@@ -72,7 +71,7 @@ public class IntercomTest {
     @Test
     public void riderIndexAndCommandBounds() throws Exception {
         openIntercom();
-        ViewModelHost container = CollectionUtils2.viewModelOf(activity);
+        ViewModelHost container = ViewModelHost.appGraph(activity);
         // The rider index is held to 0..2: 5 is rider C, -1 rider A.
         assertEquals(Boolean.TRUE, request(10, 5, container).invoke());
         assertEquals(Boolean.TRUE, request(11, -1, container).invoke());

@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.CollectionUtils2;
+import unnamed.ViewModelHost;
 import unnamed.ComponentHolder;
 import unnamed.LockTimeout;
 import unnamed.ProfileSlot;
@@ -47,7 +47,7 @@ public class SettingsTest {
     }
 
     private TextFieldValueCopier record() {
-        return (TextFieldValueCopier) ((StateHolder) ((ComponentHolder) CollectionUtils2.viewModelOf(activity).stateHolder).value).stateFlow.getValue();
+        return (TextFieldValueCopier) ((StateHolder) ((ComponentHolder) ViewModelHost.appGraph(activity).stateHolder).value).stateFlow.getValue();
     }
 
     private String export(int row) throws Exception {

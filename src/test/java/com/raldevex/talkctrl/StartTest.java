@@ -1,7 +1,6 @@
 package com.raldevex.talkctrl;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,7 +24,6 @@ public class StartTest {
         Activity activity = controller.get();
         assertTrue(activity instanceof MainActivity);
         assertTrue(RuntimeEnvironment.getApplication() instanceof TalkCtrlApp);
-        assertSame(((TalkCtrlApp) activity.getApplication()).getContainer(), ((TalkCtrlApp) activity.getApplication()).container);
         assertTrue(AppHost.screen(activity), AppHost.screen(activity).contains("[*Unit]"));
         for (String destination : DESTINATIONS) {
             if (destination.equals("Unit")) {

@@ -30,6 +30,7 @@ import java.io.File;
 import java.util.Objects;
 
 import unnamed.AppHelpers;
+import unnamed.ViewModelHost;
 import unnamed.AtomicStateRef;
 import unnamed.ContextHelpers;
 import unnamed.CoreHelpers;
@@ -201,7 +202,7 @@ public final class FirmwareService extends Service {
                 if (result == UpdateResult.COMPLETE) {
                     // The sync coroutine runs in the application scope on the IO dispatcher, so
                     // cancelling this service's scope in onDestroy does not stop it.
-                    ServiceScope appScope = (ServiceScope) AppHelpers.appGraph(this).scope;
+                    ServiceScope appScope = (ServiceScope) ViewModelHost.appGraph(this).scope;
                     LaunchHelpers.launch(appScope, IoDispatch.dispatcher, new SyncCoroutine(this, null, (byte) 3), 2);
                 }
                 GattSetupCoroutine resultCoroutine = new GattSetupCoroutine(this, result, null, (byte) 3);

@@ -1,5 +1,6 @@
 /*
- * Runtime permission check: whether this process holds a permission (works on every API level).
+ * Stand-in for AndroidX core's ContextCompat.checkSelfPermission under an invented name: whether
+ * this process holds a permission (works on every API level).
  */
 package unnamed;
 

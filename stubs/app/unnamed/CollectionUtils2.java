@@ -1,20 +1,16 @@
 /*
- * Mixed helpers: Kotlin collection and state-flow hand-ons plus the app's own look-ups (the container from an activity).
+ * Stand-in: Kotlin collection and kotlinx state-flow hand-ons under an invented name, with the
+ * cache slot of a Material icon and the text field's key bindings.
  */
 package unnamed;
 
 public final class CollectionUtils2 {
 
-    // --- added by activity: state flows and the app container ---
+    // --- added by activity: state flows ---
 
     /** kotlinx.coroutines MutableStateFlow(initial), as AtomicStateRef. */
     public static AtomicStateRef stateOf(Object initial) {
         return new AtomicStateRef(initial);
-    }
-
-    /** The app container TalkCtrlApp built, reached from any activity of the app. */
-    public static ViewModelHost viewModelOf(android.app.Activity activity) {
-        return ((com.raldevex.talkctrl.TalkCtrlApp) activity.getApplication()).getContainer();
     }
 
     // --- added by settings ---

@@ -1,5 +1,5 @@
 /*
- * kotlin.ranges.coerceIn for ints under the name the app's code uses.
+ * Stand-in: kotlin.ranges.coerceIn for ints (and until) under the name the app's code uses.
  */
 package unnamed;
 
