@@ -2,17 +2,17 @@
  * Stand-in for an AndroidX preferences DataStore, backed by one file. It is a Flow of preference
  * snapshots (PreferenceEditor): collecting it reads the file the first time, emits the current
  * snapshot, then every later one; it never completes (as DataStore's data). Writes go through
- * edit (the suspend shape of DataStore.edit, for suspend blocks such as FirmwareTask mode 2) or
- * update (a plain block, for Java callers): the block changes a fresh copy, the copy is written
- * to the file (a temporary file, then renamed over the old one) and only then published, so every
- * collector sees it and a new process reads it back. Edits run one at a time.
+ * edit (the suspend shape of DataStore.edit, for suspend blocks such as FirmwareTask mode 2):
+ * the block changes a fresh copy, the copy is written to the file (a temporary file, then renamed
+ * over the old one) and only then published, so every collector sees it and a new process reads
+ * it back. Edits run one at a time.
  *
  * File format (ours, not DataStore's protobuf): one JSON object of key -> string, boolean or
  * number, written with the served kotlinx-serialization-json.
  *
  * A file that cannot be read or parsed makes collect throw an IOException (as DataStore's
- * CorruptionException is one), for a catch operator downstream to handle; edit and update then
- * start from empty preferences and replace the broken file.
+ * CorruptionException is one), for a catch operator downstream to handle; edit then
+ * starts from empty preferences and replaces the broken file.
  */
 package unnamed;
 
@@ -27,7 +27,6 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -82,15 +81,6 @@ public final class PreferenceSource implements Flow<PreferenceEditor> {
             if (block.invoke(copy, continuation) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 throw new IllegalStateException("a preferences edit block suspended");
             }
-            return commit(copy);
-        }
-    }
-
-    /** A plain edit: runs block(editor) on a copy and commits it; returns the committed snapshot. */
-    public PreferenceEditor update(Function1 block) {
-        synchronized (lock) {
-            PreferenceEditor copy = new PreferenceEditor(currentOrEmpty().values);
-            block.invoke(copy);
             return commit(copy);
         }
     }

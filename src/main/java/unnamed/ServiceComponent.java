@@ -10,8 +10,6 @@ import android.content.Context;
 
 import java.io.File;
 
-import kotlin.Unit;
-
 public final class ServiceComponent {
     public final PreferenceSource store;
 
@@ -30,17 +28,11 @@ public final class ServiceComponent {
 
     /**
      * Writes the settings record: change gets the stored record (TextFieldValueCopier) and returns
-     * the one to store, whose fields then replace the stored ones. Blocking; any thread. Every
-     * collector of the store (and so the app's settings state) then sees the new record.
+     * the one to store, which FirmwareTask mode 2 writes in the store's edit. Blocking; any
+     * thread. Returns the record as stored; every collector of the store (and so the app's
+     * settings state) then sees it.
      */
     public TextFieldValueCopier updateSettings(Converter change) {
-        TextFieldValueCopier[] written = new TextFieldValueCopier[1];
-        store.update(prefs -> {
-            PreferenceEditor editor = (PreferenceEditor) prefs;
-            written[0] = (TextFieldValueCopier) change.convert(TextFieldValueCopier.fromPreferences(editor));
-            written[0].writeTo(editor);
-            return Unit.INSTANCE;
-        });
-        return written[0];
+        return DeviceInfoProvider.from((PreferenceEditor) store.edit(new FirmwareTask(null, change, null, null, (byte) 2), null));
     }
 }

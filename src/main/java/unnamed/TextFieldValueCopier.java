@@ -3,8 +3,8 @@
  * firmware model folder, the audio profiles by slot, the app-lock timeout, the privacy switches,
  * the FM station names and the low-battery threshold. Immutable; `copy` makes a changed one (a
  * set mask bit keeps the source's value, as Kotlin's data-class copy). The app reads it from the
- * preferences store under the keys in PreferenceKeys (`fromPreferences`) and writes it back the
- * same way (`writeTo`); SettingsFile exports and imports it as JSON.
+ * preferences store under the keys in PreferenceKeys (`fromPreferences`); FirmwareTask mode 2
+ * writes it back the same way; SettingsFile exports and imports it as JSON.
  *
  * Two values are also kept under the other names their readers use: `keepScreenOn` is
  * hideScreenshots (MainActivity's FLAG_SECURE rule) and `lock` is lockTimeout (RecordingWatchdog).
@@ -112,35 +112,6 @@ public final class TextFieldValueCopier {
                 battery instanceof Integer ? (Integer) battery : defaults.lowBattery);
     }
 
-    /**
-     * Stores every field under its PreferenceKeys key, as FirmwareTask mode 2 does: a null string
-     * or a profile slot without a profile removes its key, the lock timeout is stored by constant
-     * name, and the FM names as lines "frequency=name" (no entries removes the key).
-     */
-    public void writeTo(PreferenceEditor prefs) {
-        putOrRemove(prefs, PreferenceKeys.unitAddressKey, unitAddress);
-        putOrRemove(prefs, PreferenceKeys.unitNameKey, unitName);
-        prefs.put(PreferenceKeys.useRfcommKey, useRfcomm);
-        putOrRemove(prefs, PreferenceKeys.modelFolderKey, modelFolder);
-        for (Object item : PreferenceKeys.profileKeys.entrySet()) {
-            Map.Entry entry = (Map.Entry) item;
-            putOrRemove(prefs, (PreferenceKey) entry.getValue(), (String) profiles.get(entry.getKey()));
-        }
-        prefs.put(PreferenceKeys.lockTimeoutKey, lockTimeout.name());
-        prefs.put(PreferenceKeys.hideScreenshotsKey, hideScreenshots);
-        prefs.put(PreferenceKeys.hideRecentsKey, hideRecents);
-        StringBuilder lines = new StringBuilder();
-        for (Object item : fmNames.entrySet()) {
-            Map.Entry entry = (Map.Entry) item;
-            if (lines.length() > 0) {
-                lines.append('\n');
-            }
-            lines.append(entry.getKey()).append('=').append(entry.getValue());
-        }
-        putOrRemove(prefs, PreferenceKeys.fmNamesKey, lines.length() == 0 ? null : lines.toString());
-        prefs.put(PreferenceKeys.lowBatteryKey, lowBattery);
-    }
-
     /** Lines "frequency=name"; a line without '=' or without a number before it is skipped. */
     public static Map parseFmNames(String stored) {
         LinkedHashMap<Integer, String> names = new LinkedHashMap<>();
@@ -158,14 +129,6 @@ public final class TextFieldValueCopier {
             }
         }
         return names;
-    }
-
-    private static void putOrRemove(PreferenceEditor prefs, PreferenceKey key, String value) {
-        if (value != null) {
-            prefs.put(key, value);
-        } else {
-            prefs.remove(key);
-        }
     }
 
     private static String stringOf(Object value) {

@@ -26,11 +26,13 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 import unnamed.CollectionUtils2;
 import unnamed.ComponentHolder;
 import unnamed.LockTimeout;
 import unnamed.ProfileSlot;
+import unnamed.ServiceComponent;
 import unnamed.StateHolder;
 import unnamed.TextFieldValueCopier;
 
@@ -147,5 +149,18 @@ public class SettingsTest {
         assertTrue(kept.hideScreenshots && kept.hideRecents);
         file.lowBattery = 25;
         assertEquals(0, file.applyTo(defaults, true).lowBattery);
+    }
+
+    @Test
+    public void aClearedValueLeavesNoKeyBehind() {
+        ServiceComponent settings = ServiceComponent.of(RuntimeEnvironment.getApplication());
+        // Mask 0x2E0 sets the strings, profiles and FM names; then every field goes back to its default.
+        settings.updateSettings(s -> TextFieldValueCopier.copy((TextFieldValueCopier) s, "00:11:22:33:44:55", "Unit", true, "a/b",
+                Map.of(ProfileSlot.ONE, "0012abcd:02aabbccddeeff"), null, false, false, Map.of(9000, "One"), 0, 0x2E0));
+        assertEquals(10, settings.settings().snapshot().asMap().size());
+        settings.updateSettings(s -> new TextFieldValueCopier());
+        Map<String, Object> stored = settings.settings().snapshot().asMap();
+        assertEquals(Set.of("use_rfcomm", "lock_timeout", "hide_screenshots", "hide_recents", "low_battery"), stored.keySet());
+        assertEquals("MINUTE_1", stored.get("lock_timeout"));
     }
 }
