@@ -117,6 +117,9 @@ class BleConnection {
 
     fun connect(address: String, rfcomm: Boolean) {
         disconnect()
+        // Clears a ready signal replayed from an earlier connection so only the current transport
+        // can satisfy the wait.
+        ready.resetReplayCache()
         // getRemoteDevice throws IllegalArgumentException for a malformed address, which is mapped
         // to null and reported as FAILED.
         val device = try { bluetoothAdapter?.getRemoteDevice(address) } catch (e: IllegalArgumentException) { null }
@@ -155,9 +158,6 @@ class BleConnection {
 
     /** 接続確立後の初期化シーケンス。 */
     suspend fun initialize() {
-        // Clears a ready signal replayed from an earlier connection so only the current transport
-        // can satisfy the wait.
-        ready.resetReplayCache()
         val readySignal = withTimeoutOrNull(20000L) { ready.first() }
         if (readySignal == null) {
             markFailed()

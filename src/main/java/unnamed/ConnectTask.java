@@ -1,8 +1,7 @@
 /*
  * Connecting to a picked unit, run as a coroutine body (launch) after TaskInvoker kind 23 has
- * started the link. Kind 6: runs the link's handshake (BleConnection.initialize) in this coroutine,
- * first, so that it meets the transport's ready signal, then saves the unit's address and name in
- * the settings (the unit the app reconnects to) while the handshake waits.
+ * started the link. Kind 6: saves the unit's address and name in the settings (the unit the app
+ * reconnects to), then runs the link's handshake (BleConnection.initialize) in this coroutine.
  */
 package unnamed;
 
@@ -28,9 +27,8 @@ public final class ConnectTask implements Callback2 {
         ControlValue unit = new ControlValue((byte) 6);
         unit.address = address;
         unit.name = name;
-        // The handshake suspends and resumes this coroutine when it ends.
-        Object handshake = ((BleConnection) action.connection).initialize((Continuation) continuation);
         ServiceComponent.of((Context) action.app).updateSettings(unit);
-        return handshake;
+        // A tail call: the handshake suspends and resumes this coroutine when it ends.
+        return ((BleConnection) action.connection).initialize((Continuation) continuation);
     }
 }

@@ -12,7 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import unnamed.BleConnection;
 import unnamed.ConnectionState;
+import unnamed.ViewModelHost;
 
 /** The link end to end: device list, connect and handshake, the unit's state on the Unit screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +71,17 @@ public class UnitLinkTest {
         AppHost.tap(activity, unit.name);
         assertTrue(AppHost.screen(activity), AppHost.await(activity, ConnectionState.FAILED.name(), 30000));
         assertTrue(AppHost.screen(activity).contains(unit.name));
+    }
+
+    @Test
+    public void handshakeSeesATransportThatWasReadyFirst() throws Exception {
+        start();
+        BleConnection connection = (BleConnection) ViewModelHost.appGraph(activity).connection;
+        connection.connect(unit.address, true);
+        assertTrue(AppHost.until(() -> unit.command("").contains("rfcomm (connected"), 20000));
+        AppHost.waitFor(300);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), Dispatchers.getDefault(),
+                CoroutineStart.DEFAULT, (scope, continuation) -> connection.initialize(continuation));
+        assertTrue(AppHost.until(() -> connection.stateFlow.getValue().isConnected(), 10000));
     }
 }
