@@ -2,8 +2,8 @@
  * Stand-in for kotlinx.coroutines' MutableStateFlow under the invented name AtomicStateRef: every
  * call hands on to a real MutableStateFlow. The two-argument setters keep the flow's own update
  * rule as the bundled code calls it: a null expected value means "no expectation", so
- * setValue(null, v), transition(null, v) and compareAndSet(null, v) set v unconditionally, while
- * compareAndSet(expected, v) with a non-null expected value is a true compare-and-set.
+ * setValue(null, v), updateState(null, v) and transition(null, v) set v unconditionally, and with
+ * a non-null expected value they, like compareAndSet, are a true compare-and-set.
  */
 package unnamed;
 
@@ -34,25 +34,25 @@ public final class AtomicStateRef implements MutableStateFlow, AtomicState {
 
     /** Sets value when expected is null or equals the current value. */
     public boolean setValue(Object expected, Object value) {
-        return compareAndSet(expected, value);
-    }
-
-    /** Same rule as setValue(expected, value) (the flow's own name; FirmwareService calls it). */
-    public boolean updateState(Object expected, Object value) {
-        return compareAndSet(expected, value);
-    }
-
-    /** Same rule as setValue(expected, value). */
-    public boolean transition(Object expected, Object value) {
-        return compareAndSet(expected, value);
-    }
-
-    @Override
-    public boolean compareAndSet(Object expected, Object value) {
         if (expected == null) {
             flow.setValue(value);
             return true;
         }
+        return flow.compareAndSet(expected, value);
+    }
+
+    /** Same rule as setValue(expected, value) (the flow's own name; FirmwareService calls it). */
+    public boolean updateState(Object expected, Object value) {
+        return setValue(expected, value);
+    }
+
+    /** Same rule as setValue(expected, value). */
+    public boolean transition(Object expected, Object value) {
+        return setValue(expected, value);
+    }
+
+    @Override
+    public boolean compareAndSet(Object expected, Object value) {
         return flow.compareAndSet(expected, value);
     }
 

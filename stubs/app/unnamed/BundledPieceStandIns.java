@@ -70,7 +70,8 @@ interface ApplierTarget {
 }
 
 interface CompositionRef {
-    void resolve(MovableContentRef ref);
+    /** The state the movable content left behind, or null when there is none. */
+    Object resolve(MovableContentRef ref);
 }
 
 final class Bounds {}

@@ -135,7 +135,7 @@ class AdvertisementParser(
                             // Byte 3 splits into high and low nibbles, and bytes 4–5 form a
                             // big-endian value in hundredths. Example: 0x2A gives 2 and 10, and
                             // 0x04,0xD2 gives 1234, which becomes 12.34.
-                            if (answer.size > 6) {
+                            if (answer.size >= 6) {
                                 val b = answer[3]
                                 val raw = ((answer[4].toInt() and 0xFF) shl 8) or (answer[5].toInt() and 0xFF)
                                 DoublePayload(

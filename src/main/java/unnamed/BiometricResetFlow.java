@@ -212,7 +212,7 @@ public final class BiometricResetFlow implements ComposableCallback {
                         boolean zEquals = (zR ? protocolV3 : ProtocolV2.INSTANCE).equals(protocolV3);
                         AtomicStateRef atomicStateRef = FirmwareService.state;
                         if (!((Progress) atomicStateRef.getValue()).active) {
-                            atomicStateRef.compareAndSet(null, new Progress(63));
+                            atomicStateRef.setValue(new Progress(63));
                         }
                         context3.startForegroundService(new Intent(context3, FirmwareService.class)
                                 .setAction("com.raldevex.talkctrl.UPDATE_START").putExtra("address", str3)

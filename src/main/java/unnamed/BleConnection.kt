@@ -282,8 +282,9 @@ class BleConnection {
         val so = socket
         if (so != null) {
             // Returns true once the send is launched; an IOException during the write is
-            // swallowed, so true does not mean delivered.
-            scope.launch(Dispatchers.IO) { try { so.outputStream.write(data) } catch (e: IOException) {} }; return true
+            // swallowed, so true does not mean delivered. The one-thread scope sends the packets
+            // one at a time, in the order they were written.
+            scope.launch { try { so.outputStream.write(data) } catch (e: IOException) {} }; return true
         }
         // GATT は書き込みキュー経由で順次送信する
         synchronized(writeQueue) { writeQueue.addLast(data) }; flushWriteQueue()

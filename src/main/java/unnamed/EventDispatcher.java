@@ -169,10 +169,10 @@ public final class EventDispatcher extends FunctionReferenceBase implements Conv
                   ctx.value = cur; ctx.layoutResult = prevResult;
                   VarHandle.storeStoreFence();
                   act.accept(ctx);
-                  // Dispatches a copy of the value carrying ctx.lastOffset when the action changed
-                  // it from the original selection.
-                  if (!TextRange.isEqual(ctx.lastOffset, selection) || !CollectionUtils.isSame(cap, cap))
-                     th.dispatcher.dispatch(TextFieldValue.copy(cur, cap, ctx.lastOffset, 4));
+                  // Dispatches a copy of the value carrying ctx.textSource and ctx.lastOffset when
+                  // the action changed the text or moved the selection.
+                  if (!TextRange.isEqual(ctx.lastOffset, selection) || !CollectionUtils.isSame(ctx.textSource, cap))
+                     th.dispatcher.dispatch(TextFieldValue.copy(cur, ctx.textSource, ctx.lastOffset, 4));
                   th.state.dirty = true;
                   handled = consumed.handled;
                } else handled = false;

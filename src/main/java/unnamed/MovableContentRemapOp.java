@@ -13,10 +13,11 @@ public final class MovableContentRemapOp extends Style {
         MovableContentRef to = (MovableContentRef) rendering.getObject(3);
         CompositionRef composition = (CompositionRef) rendering.getObject(1);
         AnchorRef anchor = (AnchorRef) rendering.getObject(0);
-        // After the resolve call, execution always reports the error and calls fail.
-        composition.resolve(from);
-        Styles.reportError("Could not resolve state for movable content");
-        Failures.fail();
+        // Only when resolve finds no state for the content is the error reported and fail called.
+        if (composition.resolve(from) == null) {
+            Styles.reportError("Could not resolve state for movable content");
+            Failures.fail();
+        }
     }
 
     public MovableContentRemapOp(int i, int i1, int i2) {

@@ -108,10 +108,10 @@ public final class PathData {
                 while (true) {
                     // packed result: high 32 bits hold the end index, low 32 bits the float bits
                     long packed;
-                    // The fourth and fifth arc numbers are parsed from a one-character window,
-                    // clamped to end. In "a10 10 0 0110 20" the flags read 0 and 1, then "10" and
-                    // "20" become the endpoint.
-                    if (arcLimitPlusOne && 3 <= count && count < 5) {
+                    // The fourth and fifth numbers of each seven-number arc are parsed from a
+                    // one-character window, clamped to end. In "a10 10 0 0110 20" the flags read 0
+                    // and 1, then "10" and "20" become the endpoint.
+                    if (arcLimitPlusOne && 3 <= count % 7 && count % 7 < 5) {
                         int arcEnd = next + 1;
                         if (next + 1 >= end) {
                             arcEnd = end;

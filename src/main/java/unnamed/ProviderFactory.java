@@ -171,7 +171,7 @@ public final class ProviderFactory implements ComposableCallback {
                 // Kind 23 touches FirmwareService.state only when the current status is not
                 // active, and it returns unit either way. Kind 24 returns unit with no effect.
                 if (!((Progress) state.getValue()).active) {
-                    state.compareAndSet(null, new Progress(63));
+                    state.setValue(new Progress(63));
                 }
                 return unit;
             }

@@ -33,6 +33,6 @@ public final class RelativeLineTo extends PathCommand {
 
     @Override
     public final String toString() {
-        return "RelativeLineTo(dx=" + this.dx + "" + this.dy + ")";
+        return "RelativeLineTo(dx=" + this.dx + ", dy=" + this.dy + ")";
     }
 }

@@ -39,6 +39,7 @@ suspend fun PointerInputHandler.trackPointer(down: PointerChange): PointerChange
                     tracked = next
                     latest = next
                 } else {
+                    latest = event.changes.firstOrNull { it.id == tracked.id }
                     done = true
                 }
             } else {

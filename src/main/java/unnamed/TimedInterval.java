@@ -1,7 +1,9 @@
 /*
  * Action whose execute returns buildResult, which turns a start second, an end second and a Zone
  * into an IntervalResult. equals and hashCode cover all three fields, so intervals with the same
- * values behave as equal keys.
+ * values behave as equal keys. Despite their names, startSecond and endSecond hold milliseconds, the
+ * duration and the delay of a tween (BatteryWatchCollector passes 45 or 150 with no delay), so
+ * multiplying by 1000000 gives nanoseconds.
  */
 package unnamed;
 

@@ -27,9 +27,15 @@ public class IntercomTest {
     private Activity activity;
     private IntercomUnit unit;
 
-    private void openIntercom() throws Exception {
+    private void openIntercom(boolean rfcomm) throws Exception {
         activity = AppHost.launch().get();
         unit = IntercomUnit.current;
+        if (rfcomm) {
+            AppHost.tap(activity, "Settings");
+            AppHost.tap(activity, activity.getString(R.string.use_rfcomm));
+            assertTrue(AppHost.await(activity, "[x] " + activity.getString(R.string.use_rfcomm), 20000));
+            AppHost.back(activity);
+        }
         BleConnection connection = (BleConnection) ViewModelHost.appGraph(activity).connection;
         assertTrue(AppHost.await(activity, unit.name, 30000));
         AppHost.tap(activity, unit.name);
@@ -44,7 +50,7 @@ public class IntercomTest {
 
     @Test
     public void eachRowReachesTheUnit() throws Exception {
-        openIntercom();
+        openIntercom(false);
         for (String row : new String[]{"Pair rider A", "Call rider B", "Wait for pairing", "Stop pairing", "Start group intercom",
                 "Stop group intercom", "End all intercom calls"}) {
             AppHost.tap(activity, row);
@@ -55,7 +61,7 @@ public class IntercomTest {
 
     @Test
     public void resetOnlyAfterConfirmation() throws Exception {
-        openIntercom();
+        openIntercom(false);
         AppHost.tap(activity, "Forget all riders");
         AppHost.tap(activity, activity.getString(android.R.string.cancel));
         AppHost.waitFor(300);
@@ -70,7 +76,7 @@ public class IntercomTest {
 
     @Test
     public void riderIndexAndCommandBounds() throws Exception {
-        openIntercom();
+        openIntercom(false);
         ViewModelHost container = ViewModelHost.appGraph(activity);
         // The rider index is held to 0..2: 5 is rider C, -1 rider A.
         assertEquals(Boolean.TRUE, request(10, 5, container).invoke());
@@ -87,6 +93,19 @@ public class IntercomTest {
         }
         AppHost.waitFor(300);
         assertEquals(2, unit.log.size());
+    }
+
+    @Test
+    public void commandsOverRfcommArriveInTheirOrder() throws Exception {
+        openIntercom(true);
+        ViewModelHost container = ViewModelHost.appGraph(activity);
+        String[] names = {"wait for pairing", "stop pairing", "start group intercom", "stop group intercom", "end all calls"};
+        String[] expected = new String[20];
+        for (int i = 0; i < expected.length; i++) {
+            request(12, i % 5 + 1, container).invoke();
+            expected[i] = String.format("2007 %02X %s", i % 5 + 1, names[i % 5]);
+        }
+        logReads(expected);
     }
 
     private static RequestAction request(int type, int value, ViewModelHost container) {

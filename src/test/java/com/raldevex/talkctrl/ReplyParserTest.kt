@@ -63,6 +63,8 @@ class ReplyParserTest {
         assertEquals(2, fm.fmState)
         assertEquals(3, fm.fmPreset)
         assertEquals(98.5, fm.fmMhz, 0.001)
+        // six bytes hold all that the frame gives
+        assertEquals(100.0, feed(0x50, 5, 0, 0x11, 0x27, 0x10).fmMhz, 0.001)
         assertEquals(5, feed(0x69, 0xFD).musicSharing)
     }
 
