@@ -80,7 +80,7 @@ public final class ActivityRegistry {
         }
     }
 
-    // --- added by settings7: register and dispatch, as ActivityResultRegistry does ---
+    // --- register and dispatch, as ActivityResultRegistry does ---
 
     /**
      * A launcher under key: launch(input) starts, for a result, the intent makeIntent gives for the

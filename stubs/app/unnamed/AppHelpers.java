@@ -5,7 +5,7 @@ package unnamed;
 
 public final class AppHelpers {
 
-    // --- added by activity: flow hand-ons and edge-to-edge ---
+    // --- flow hand-ons and edge-to-edge ---
 
     /** kotlinx.coroutines asStateFlow: a read-only view of the state flow. */
     public static kotlinx.coroutines.flow.StateFlow toFlow(kotlinx.coroutines.flow.MutableStateFlow state) {
@@ -43,7 +43,7 @@ public final class AppHelpers {
         decorView.setSystemUiVisibility(flags);
     }
 
-    // --- added by settings: stateIn ---
+    // --- stateIn ---
 
     /**
      * kotlinx.coroutines stateIn(scope, started, initialValue): shares the flow as a state flow in

@@ -24,7 +24,7 @@ public final class ArrayUtils {
         return Arrays.copyOfRange(array, from, to);
     }
 
-    /** (added by update10) Kotlin's Array.asList(): a fixed-size list over the array. */
+    /** Kotlin's Array.asList(): a fixed-size list over the array. */
     public static java.util.List asList(Object[] array) {
         return java.util.Arrays.asList(array);
     }
@@ -32,7 +32,7 @@ public final class ArrayUtils {
         return CollectionUtils.copyInto(source, destination, offset, start, end);
     }
 
-    /** (frame11c) A path number from start (sign, digits, point, exponent) packed as index after it (high) and float bits (low); NaN when none. */
+    /** A path number from start (sign, digits, point, exponent) packed as index after it (high) and float bits (low); NaN when none. */
     public static long parseFloat(int start, int end, String s) {
         int i = start;
         if (i < end && (s.charAt(i) == '-' || s.charAt(i) == '+')) i++;

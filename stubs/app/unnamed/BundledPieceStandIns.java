@@ -97,7 +97,7 @@ interface TypeMarker {}
 interface MutableListSource {}
 abstract class FrameStateBase {}
 abstract class TimedBase {
-    /** (frame11c) Compose KeyEventType of an event: 2 down, 1 up, 0 other. */
+    /** Compose KeyEventType of an event: 2 down, 1 up, 0 other. */
     static int keyTypeOf(android.view.KeyEvent e) { return e.getAction() == 0 ? 2 : e.getAction() == 1 ? 1 : 0; }
 }
 abstract class Constants {}

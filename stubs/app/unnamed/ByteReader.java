@@ -9,7 +9,7 @@ public final class ByteReader {
     }
 
     /** The four bytes at offset, most significant first. */
-    /** (frame11b) a node's remeasure request: nothing is measured here. */
+    /** A node's remeasure request: nothing is measured here. */
     public static void invalidateMeasurement(Object node) {
     }
 
@@ -18,15 +18,15 @@ public final class ByteReader {
                 | bytes[offset + 3] & 0xFF;
     }
 
-    /** (added by sections) Cache slot for the Outlined.FileDownload icon its caller builds once. */
+    /** Cache slot for the Outlined.FileDownload icon its caller builds once. */
     public static ModifierChain fileDownloadIcon;
 
-    /** (added by settings7) Compose's materializeModifier: modifiers are recorded as they are. */
+    /** Compose's materializeModifier: modifiers are recorded as they are. */
     public static UiModifier materializeModifier(Composer composer, UiModifier modifier) {
         return modifier;
     }
 
-    /** (added by settings7) A card's surface, as ScreenLambda kind 2 calls it: an empty "card" node. */
+    /** A card's surface, as ScreenLambda kind 2 calls it: an empty "card" node. */
     public static void card(ScopeInstance scope, UiModifier modifier, CardColorSpec colors, AlignmentSpec alignment, Composer composer, int changed) {
         composer.openNode(new UiNode("card", null));
         composer.closeNode();

@@ -5,7 +5,7 @@ package unnamed;
 
 public final class CollectionUtils {
 
-    // --- added by activity: activity start-up and container helpers ---
+    // --- activity start-up and container helpers ---
 
     /** Kotlin's equality check (Intrinsics.areEqual): null-safe equals. */
     public static boolean sameAs(Object first, Object second) {
@@ -45,14 +45,13 @@ public final class CollectionUtils {
         return new SignalFlow(kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(replay, extra, overflow));
     }
 
-    // --- added by settings ---
 
     /** Kotlin's equality check (Intrinsics.areEqual): null-safe equals. */
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
-    // --- added by theme: array copies for ComposeHelpers ---
+    // --- array copies for ComposeHelpers ---
 
     /** Kotlin's Array.copyInto(destination, destinationOffset, startIndex, endIndex). */
     public static Object[] copyInto(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex) {
@@ -68,7 +67,7 @@ public final class CollectionUtils {
         return copyInto(source, destination, offset, 0, endIndex);
     }
 
-    // --- added by ble: GATT callback helpers ---
+    // --- GATT callback helpers ---
 
     /** Kotlin's == on two objects (Intrinsics.areEqual), as GattCallbackAdapter compares UUIDs. */
     public static boolean equal(Object first, Object second) {
@@ -80,12 +79,12 @@ public final class CollectionUtils {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    // --- added by settings7: Modifier.onPlaced (recorded, never called: nothing is placed) ---
+    // --- Modifier.onPlaced (recorded, never called: nothing is placed) ---
     public static UiModifier onPlaced(UiModifier modifier, Converter onPlaced) {
         return modifier;
     }
 
-    // --- added by sections: Material Button ---
+    // --- Material Button ---
 
     /**
      * Material's Button(onClick, modifier, enabled, shape, colors, ..., content) as the bundled code
@@ -124,7 +123,7 @@ public final class CollectionUtils {
         return kotlin.jvm.internal.CollectionToArray.toArray(collection, array);
     }
 
-    /** (frame11b) gradient helpers: stops must match the colours; colours as packed longs. */
+    /** Gradient helpers: stops must match the colours; colours as packed longs. */
     public static void validateColorStops(java.util.List colors, java.util.List stops) {
         if (stops != null && stops.size() != colors.size()) throw new IllegalArgumentException("colors and colorStops arguments must have equal length.");
     }
@@ -135,12 +134,12 @@ public final class CollectionUtils {
     }
     public static boolean equalsNullable(Object a, Object b) { return java.util.Objects.equals(a, b); }
 
-    /** (frame11c) Kotlin's compareTo on a char widened to int. */
+    /** Kotlin's compareTo on a char widened to int. */
     public static int compare(int a, int b) {
         return Integer.compare(a, b);
     }
 
-    /** (frame11c) Kotlin's == on two objects. */
+    /** Kotlin's == on two objects. */
     public static boolean isSame(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }

@@ -6,21 +6,19 @@ package unnamed;
 
 public final class CollectionUtils2 {
 
-    // --- added by activity: state flows ---
+    // --- state flows ---
 
     /** kotlinx.coroutines MutableStateFlow(initial), as AtomicStateRef. */
     public static AtomicStateRef stateOf(Object initial) {
         return new AtomicStateRef(initial);
     }
 
-    // --- added by settings ---
 
     /** Kotlin's listOf(vararg): an unmodifiable list of the elements in order. */
     public static java.util.List listOf(Object[] elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
 
-    // --- added by sections ---
 
     /** Cache slot for the Outlined.BatteryChargingFull icon its caller builds once. */
     public static ModifierChain batteryChargingIcon;
@@ -30,7 +28,7 @@ public final class CollectionUtils2 {
         kotlin.collections.CollectionsKt.throwCountOverflow();
     }
 
-    /** (added by update10) Kotlin's collectionSizeOrDefault: the size of a collection, else the default. */
+    /** Kotlin's collectionSizeOrDefault: the size of a collection, else the default. */
     public static int collectionSizeOrDefault(Iterable items, int fallback) {
         return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : fallback;
     }
@@ -38,7 +36,6 @@ public final class CollectionUtils2 {
         throw new ArithmeticException("Index overflow has happened.");
     }
 
-    // --- added by frame11c ---
 
     /** Kotlin's listOf(element). */
     public static java.util.List wrap(Object element) {

@@ -108,7 +108,7 @@ public class Composer {
     public final void skipToGroupEnd() {
     }
 
-    /** (frame11c) the same as skipToGroupEnd. */
+    /** The same as skipToGroupEnd. */
     public final void skip() {
     }
 
@@ -193,7 +193,7 @@ public class Composer {
         provided.pop();
     }
 
-    /** (added by settings7) Compose's compound key hash of the current group; not tracked here. */
+    /** Compose's compound key hash of the current group; not tracked here. */
     public long compoundKeyHash;
 
     /** Group depths of the layout nodes startReusableNode opened, closed by endGroup(true). */

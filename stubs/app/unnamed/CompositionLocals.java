@@ -7,6 +7,6 @@ public final class CompositionLocals {
     public static final CompositionKey localContext = Locals.staticLocalOf(null);
     public static final CompositionKey localView = Locals.staticLocalOf(null);
     public static final CompositionKey localConfiguration = Locals.staticLocalOf(null);
-    /** (frame11b) the content colour local. */
+    /** The content colour local. */
     public static final CompositionKey color = Locals.staticLocalOf(null);
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 public class Context2 {
     public Function1 onLaunch;
 
-    /** A permission request launcher's launch, under the name BiometricResetFlow uses (added by actions). */
+    /** A permission request launcher's launch, under the name BiometricResetFlow uses. */
     public void requestPermission(String permission) {
         launch(permission);
     }

@@ -109,7 +109,7 @@ public class ContextBase extends Activity implements InputEvent {
         }
     }
 
-    /** (added by settings7) Results of launches go to the activity-result registry. */
+    /** Results of launches go to the activity-result registry. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         if (registry == null || !registry.dispatchResult(requestCode, resultCode, data)) {

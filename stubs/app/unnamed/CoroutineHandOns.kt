@@ -18,7 +18,7 @@ object t4 {
     @Suppress("UNCHECKED_CAST")
     suspend fun x0(context: CoroutineContext, block: Function2<*, *, *>): Any? = withContext(context, block as suspend CoroutineScope.() -> Any?)
 
-    /** (frame11c) launch in scope (context null: none). */
+    /** Launch in scope (context null: none). */
     @JvmStatic
     fun m0(scope: CoroutineScope, context: CoroutineContext?, block: suspend (CoroutineScope) -> Unit, mask: Int) =
         scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext) { block(this) }

@@ -64,7 +64,7 @@ public class Dispatcher {
         observers.remove(new Key(observer));
     }
 
-    /** Drops the observers the test accepts (added by lock8: the host drops an earlier test's app's). */
+    /** Drops the observers the test accepts (the host drops an earlier test's app's). */
     public void removeObserversIf(java.util.function.Predicate<Object> test) {
         observers.keySet().removeIf(key -> test.test(((Key) key).observer));
     }

@@ -27,7 +27,6 @@ public final class HashUtils {
         return builder;
     }
 
-    // --- added by sections ---
 
     /** Compose's PathBuilder started with moveTo(x, y), as the icon code calls it. */
     public static PathCommands startPath(float x, float y) {
@@ -44,11 +43,11 @@ public final class HashUtils {
         return text;
     }
 
-    /** (added by update10) The same read under the name UpdateCheckScreen uses. */
+    /** The same read under the name UpdateCheckScreen uses. */
     public static String stringOrDefault(Composer composer, int key, int id, Composer same, boolean unused) {
         return optionalText(composer, key, id, same, unused);
     }
-    /** (added by frame11b) prefix + value + suffix; hash steps for a float and an int field. */
+    /** Prefix + value + suffix; hash steps for a float and an int field. */
     public static String formatInt(int value, String prefix, String suffix) { return prefix + value + suffix; }
     public static int hash(float value, int accumulated, int multiplier) { return (accumulated + Float.hashCode(value)) * multiplier; }
     public static int combineHash(int value, int accumulated, int multiplier) { return combine(value, accumulated, multiplier); }
@@ -59,7 +58,7 @@ public final class HashUtils {
         return a + b + c + d;
     }
 
-    /** (frame11c) restores a draw context saved before a transform; the stand-in draws nothing. */
+    /** Restores a draw context saved before a transform; the stand-in draws nothing. */
     public static void restoreCanvas(DrawContextState context, long saved) {
     }
 }

@@ -10,7 +10,7 @@ public final class ListenerHolder {
     public final byte kind;
     public final boolean flag;
     public CopyOnWriteArrayList entries;
-    /** (frame11c) callbacks added through EventDispatcher kind 3. */
+    /** Callbacks added through EventDispatcher kind 3. */
     public final CopyOnWriteArrayList callbacks = new CopyOnWriteArrayList();
 
     public ListenerHolder(byte kind, boolean flag) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ModifierChain implements oi0, VectorImage {
-    /** (added by update10) The Modifier type under the name UpdateCheckScreen declares; recorded only. */
+    /** The Modifier type under the name UpdateCheckScreen declares; recorded only. */
     public interface Element extends UiModifier {
     }
 

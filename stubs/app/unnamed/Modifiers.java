@@ -13,7 +13,7 @@ public final class Modifiers {
     private Modifiers() {
     }
 
-    /** (added by update10) The plain Modifier (the companion): nothing recorded. */
+    /** The plain Modifier (the companion): nothing recorded. */
     public static ModifierChain.Element empty() {
         return EMPTY;
     }
@@ -48,7 +48,7 @@ public final class Modifiers {
             if (started && done instanceof Runnable) {
                 ((Runnable) done).run();
             } else if (started && done instanceof RememberCallbacks) {
-                // (added by radio9) a disposer such as TaskInvoker kind 25's Disposer
+                // A disposer such as TaskInvoker kind 25's Disposer
                 ((RememberCallbacks) done).onForgotten();
             }
         }
@@ -78,7 +78,7 @@ public final class Modifiers {
         return radix;
     }
 
-    // --- added by lock8: BasicTextField ---
+    // --- BasicTextField ---
 
     /**
      * BasicTextField(value, onValueChange, modifier, enabled, textStyle, keyboardOptions,
@@ -105,7 +105,6 @@ public final class Modifiers {
         node.detail = label.toString();
     }
 
-    // --- added by sections ---
 
     /** The call rows' icon: a Material icon taken ready-made, here a placeholder (IconStandIns). */
     public static ModifierChain chain() {

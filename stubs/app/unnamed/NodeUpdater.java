@@ -9,7 +9,7 @@ public final class NodeUpdater {
     private NodeUpdater() {
     }
 
-    /** (added by frame11b) invalidates a modifier node: nothing is drawn here. */
+    /** Invalidates a modifier node: nothing is drawn here. */
     public static void update(Object node) {
     }
 
@@ -26,7 +26,7 @@ public final class NodeUpdater {
     }
 
     /**
-     * (added by settings7) Compose's Updater.set on a layout node: properties are not kept, but a
+     * Compose's Updater.set on a layout node: properties are not kept, but a
      * clickable modifier's action becomes the open node's onClick (select).
      */
     public static void set(Object setter, Composer composer, Object value) {
@@ -35,11 +35,11 @@ public final class NodeUpdater {
         }
     }
 
-    /** (added by settings7) The node's compound-key update: nothing to do here. */
+    /** The node's compound-key update: nothing to do here. */
     public static void updateHash(Composer composer) {
     }
 
-    /** (added by select) updateHash under a second name. */
+    /** UpdateHash under a second name. */
     public static void updateKeyHash(Composer composer) {
     }
 }

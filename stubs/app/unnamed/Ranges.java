@@ -11,7 +11,7 @@ public final class Ranges {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
-    /** (frame11c) Kotlin's a until b. */
+    /** Kotlin's a until b. */
     static IndexRange until(int from, int to) {
         return new IndexRange(from, to - 1);
     }

@@ -19,10 +19,10 @@ public final class ServiceLocator {
         return new JsonFormat(JsonKt.Json(Json.Default, setup));
     }
 
-    /** (added by sections) Cache slot for the Outlined.Link icon its caller builds once. */
+    /** Cache slot for the Outlined.Link icon its caller builds once. */
     public static ModifierChain linkIcon;
 
-    /** (frame11c) the nearest node above owner providing key; the stand-in keeps no node tree. */
+    /** The nearest node above owner providing key; the stand-in keeps no node tree. */
     public static Object find(Object owner, Object key) {
         return null;
     }

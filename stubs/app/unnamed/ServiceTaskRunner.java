@@ -12,7 +12,7 @@ public final class ServiceTaskRunner {
     }
 
     /** kotlinx.serialization's `serializer.nullable`: the same serializer that also takes null. */
-    /** (frame11b) a node's redraw request: nothing is drawn here. */
+    /** A node's redraw request: nothing is drawn here. */
     public static void invalidateDraw(Object node) {
     }
 
@@ -20,7 +20,6 @@ public final class ServiceTaskRunner {
         return BuiltinSerializersKt.getNullable(serializer);
     }
 
-    // --- added by fw ---
 
     /**
      * Compose UI's view-translation hand-off (doTranslation): applies the translation responses,
@@ -31,6 +30,6 @@ public final class ServiceTaskRunner {
         target.onTranslationResponses(responses);
     }
 
-    /** (added by sections) Cache slot for the Outlined.AddCircleOutline icon its caller builds once. */
+    /** Cache slot for the Outlined.AddCircleOutline icon its caller builds once. */
     public static ModifierChain addCircleIcon;
 }

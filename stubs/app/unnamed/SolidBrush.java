@@ -9,7 +9,7 @@ public final class SolidBrush extends SolidColorBrush {
         super(color);
     }
 
-    /** (added by select) From a Color value. */
+    /** From a Color value. */
     SolidBrush(ColorValue color) {
         this(color.value);
     }

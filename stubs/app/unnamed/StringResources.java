@@ -28,7 +28,7 @@ public final class StringResources {
     }
 
     /**
-     * (added by activity) Stand-in for AndroidX savedstate's findViewTreeSavedStateRegistryOwner:
+     * Stand-in for AndroidX savedstate's findViewTreeSavedStateRegistryOwner:
      * the owner set as a tag on the view or the nearest parent that has one.
      */
     public static Object find(android.view.View view) {

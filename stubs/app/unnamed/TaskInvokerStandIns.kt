@@ -54,7 +54,7 @@ interface LayerAwarePlaceable {
 interface Scope3
 
 abstract class BaseModel {
-    /** (frame11b) Modifier.Node's self reference and attached flag. */
+    /** Modifier.Node's self reference and attached flag. */
     @JvmField val node: BaseModel = this
     @JvmField var attached = false
 }

@@ -9,7 +9,7 @@ import kotlin.text.Charsets;
 
 public final class TextCharsets {
     public static final Charset standard = Charsets.UTF_8;
-    /** The same charset under the name the reply parser uses (added by actions). */
+    /** The same charset under the name the reply parser uses. */
     public static final Charset DEFAULT = standard;
 
     private TextCharsets() {

@@ -37,7 +37,7 @@ object SizeModifiers {
     fun size(modifier: UiModifier, width: Float, height: Float): UiModifier =
         SizedModifier(SizedModifier(modifier, true, width), false, height)
 
-    /** (added by select) size, fillMaxWidth and heightIn(min) as SelectableItem calls them. */
+    /** Size, fillMaxWidth and heightIn(min) as SelectableItem calls them. */
     @JvmStatic
     fun size(modifier: UiModifier, size: Float): UiModifier = size(modifier, size, size)
 

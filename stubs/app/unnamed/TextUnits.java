@@ -7,7 +7,7 @@ package unnamed;
 
 public final class TextUnits {
     public static final long UNSPECIFIED = 0L;
-    /** (frame11b) the unit types; equal compares two packed units. */
+    /** The unit types; equal compares two packed units. */
     public static final TextUnitType[] types = TextUnitType.values();
 
     public static boolean equal(long a, long b) {

@@ -181,11 +181,11 @@ object gr {
     @JvmStatic
     fun B(context: CoroutineContext): FrameClock = FrameClock()
 
-    /** (added by sections) Cache slot for the Outlined.Memory icon its caller builds once. */
+    /** Cache slot for the Outlined.Memory icon its caller builds once. */
     @JvmField
     var memoryIcon: ModifierChain? = null
 
-    /** (added by audio) Cache slot for the Outlined.GraphicEq icon its caller builds once. */
+    /** Cache slot for the Outlined.GraphicEq icon its caller builds once. */
     @JvmField
     var a: oi0? = null
 }

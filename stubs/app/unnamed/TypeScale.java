@@ -7,7 +7,7 @@ package unnamed;
 
 public final class TypeScale {
     public final StyleSpec[] styles;
-    /** (frame11c) the style content takes by default: bodyLarge, slot 9. */
+    /** The style content takes by default: bodyLarge, slot 9. */
     public final StyleSpec defaultStyle;
     /** (select) the same style under its own name. */
     public final StyleSpec bodyLarge;

@@ -5,7 +5,7 @@
 package unnamed;
 
 public interface UiModifier {
-    /** Modifier.then (added by lock8). */
+    /** Modifier.then. */
     default UiModifier then(UiModifier other) {
         return new CombinedModifier(this, other);
     }

@@ -42,7 +42,7 @@ final class PackedLongs { static boolean equal(long a, long b) { return a == b; 
 /** Kotlin's FunctionReferenceImpl under a second name. */
 abstract class FunctionReferenceBase extends FunctionRef {
     FunctionReferenceBase(int arity, Class owner, String name, String sig, int flags) { super(arity, owner, name, sig, flags); }
-    /** (frame11c) a bound reference: the receiver it calls on. */
+    /** A bound reference: the receiver it calls on. */
     Object receiver;
     FunctionReferenceBase(int arity, Object receiver, Class owner, String name, String sig, int flags) { this(arity, owner, name, sig, flags); this.receiver = receiver; }
 }
@@ -87,7 +87,7 @@ final class MutationInterrupted extends CancellationException { MutationInterrup
 final class CompositionLocalKey extends CompositionKey { CompositionLocalKey(Function0 f) { super(f); } }
 final class InputHelpers {
     static CompositionLocalKey localOf(Function0 f) { return new CompositionLocalKey(f); }
-    /** (frame11c) pointer helpers: went down in this change; moved by (packed float offset). */
+    /** Pointer helpers: went down in this change; moved by (packed float offset). */
     static boolean changedToDown(PointerChange c) { return !c.consumed && !c.previousPressed && c.pressed; }
     static long positionChange(PointerChange c, boolean ignoreConsumed) {
         float x = Float.intBitsToFloat((int) (c.position >> 32)) - Float.intBitsToFloat((int) (c.previousPosition >> 32));
@@ -198,7 +198,7 @@ final class LayoutSpan {}
 final class ShapeClipNode extends BaseModel { StyleSpec shape; boolean clipToBounds, needsUpdate; int elevation, cachedWidth, cachedHeight; Object resolvedShape; }
 final class StyleUtils {
     static Object resolve(StyleSpec s, LayoutDir d) { return s; }
-    /** (frame11c) provides a text style around content; the stand-in just composes content. */
+    /** Provides a text style around content; the stand-in just composes content. */
     static void provideStyle(long key, StyleSpec s, ComposeFunction2 content, Composer c, int changed) { content.invoke(c, changed); }
 }
 final class ComposeUtils {

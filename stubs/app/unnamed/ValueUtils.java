@@ -10,7 +10,7 @@ public final class ValueUtils {
     private ValueUtils() {
     }
 
-    /** (frame11b) rounds both packed float halves to ints (packed the same way). */
+    /** Rounds both packed float halves to ints (packed the same way). */
     public static long roundPacked(long v) {
         return (long) Math.round(Float.intBitsToFloat((int) (v >> 32))) << 32 | Math.round(Float.intBitsToFloat((int) v)) & 0xFFFFFFFFL;
     }

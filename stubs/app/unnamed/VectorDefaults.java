@@ -5,7 +5,7 @@ package unnamed;
 
 public final class VectorDefaults {
     public static final int fillType = 0;
-    /** (added by select) the same under the name SelectableItem reads. */
+    /** The same under the name SelectableItem reads. */
     public static final int defaultFillType = fillType;
 
     private VectorDefaults() {

@@ -8,8 +8,8 @@ package unnamed;
 public final class wq {
     public static ModifierChain fileUploadIcon;
 
-    /** (added by audio) The ready-made Outlined.Language icon, a placeholder (see IconStandIns). */
-    /** (frame11b) runs a seek step (es1): the stand-in transition does not seek. */
+    /** The ready-made Outlined.Language icon, a placeholder (see IconStandIns). */
+    /** Runs a seek step (es1): the stand-in transition does not seek. */
     public static void r(Object step) {
     }
 

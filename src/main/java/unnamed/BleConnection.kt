@@ -180,7 +180,7 @@ class BleConnection {
         }
         readJob = scope.launch { responses.collect { notifications.emit(it) } }
         // Every notification from here on is merged into state by the reply parser (AdvertisementParser,
-        // default kind), as a child of readJob so it ends with the link (added by actions).
+        // default kind), as a child of readJob so it ends with the link.
         readJob?.let { job ->
             scope.launch(job, CoroutineStart.UNDISPATCHED) { notifications.collect(AdvertisementParser(5).also { it.target = this@BleConnection }) }
         }

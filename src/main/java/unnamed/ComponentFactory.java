@@ -120,13 +120,13 @@ public final class ComponentFactory {
         }
     }
 
-    /** (added by update10) A list row as UpdateCheckScreen calls it: a modifier in the icon's place. */
+    /** A list row as UpdateCheckScreen calls it: a modifier in the icon's place. */
     public static void show(String title, String subtitle, ModifierChain.Element modifier, long titleColor, long valueColor, boolean showArrow,
             String value, ComposableCallback onClick, Object trailing, Composer composer, int changed, int defaults) {
         listItem(title, subtitle, null, titleColor, valueColor, showArrow, value, onClick, trailing, composer, changed, defaults);
     }
 
-    /** (added by update10) A choice row over value/label options; onSelect gets the picked value. */
+    /** A choice row over value/label options; onSelect gets the picked value. */
     public static void showPicker(String title, List options, Object selected, ModifierChain.Element modifier, Object icon, Converter onSelect,
             Composer composer, int changed, int defaults) {
         choiceRow(title, options, selected, icon, null, onSelect, composer, changed, defaults);

@@ -5,7 +5,7 @@ package unnamed;
 
 public final class CoroutineUtils {
 
-    // --- added by activity: launch and the app-lock check ---
+    // --- launch and the app-lock check ---
 
     /**
      * kotlinx.coroutines launch(scope, context, start, block) as the bundled code calls it with its
@@ -23,7 +23,7 @@ public final class CoroutineUtils {
         return kotlinx.coroutines.BuildersKt.launch(scope, context, start, block);
     }
 
-    /** (added by settings7) An option row: text, tappable while enabled; the modifier is recorded only. */
+    /** An option row: text, tappable while enabled; the modifier is recorded only. */
     public static void renderOption(String text, boolean enabled, LayoutModifier modifier, ComposableCallback onClick, Composer composer, int changed) {
         UiNode row = composer.emit(new UiNode("item", text));
         row.enabled = enabled;
@@ -35,18 +35,16 @@ public final class CoroutineUtils {
         return store.isLockEnabled();
     }
 
-    // --- added by lock8 ---
 
     /** The lock screen's fingerprint prompt under the name AskFingerprintAction calls. */
     public static void askFingerprint(android.app.Activity activity, SettingsStore vault, android.content.Context context, MutableStateHolder message, ViewModelHost container) {
         PinLockScreenKt.askFingerprint(activity, vault, context, message, container);
     }
 
-    // --- added by audio ---
 
     /** Cache slot for the Outlined.Campaign icon its caller builds once. */
     public static oi0 campaignIcon;
-    /** (added by select) SelectableItem's check icon, built once. */
+    /** SelectableItem's check icon, built once. */
     public static VectorImage checkIcon;
 
     /**
@@ -57,7 +55,7 @@ public final class CoroutineUtils {
         return String.valueOf(id);
     }
 
-    /** (frame11c) a spring spec; mask bits 1, 2, 4 take the defaults (SpecFactory.createSpec). */
+    /** A spring spec; mask bits 1, 2, 4 take the defaults (SpecFactory.createSpec). */
     public static Object defaultSpec(float dampingRatio, float stiffness, Object threshold, int mask) {
         return SpecFactory.createSpec(dampingRatio, stiffness, threshold, mask);
     }

@@ -18,7 +18,7 @@ public final class LanguageCallback implements Converter {
     @Override
     public Object convert(Object coordinates) {
         if (kind == 14) {
-            // (added by update10) Kind 14: the OTA language picker (UpdateCheckScreen) keeps the picked language.
+            // Kind 14: the OTA language picker (UpdateCheckScreen) keeps the picked language.
             selectedLanguage.setValue(coordinates);
             return Unit.INSTANCE;
         }

@@ -10,7 +10,7 @@ public final class LanguageItem {
         this.name = name;
     }
 
-    /** (added by update10) An OTA language (UpdateStateKt): its code in the download URL and its label. */
+    /** An OTA language (UpdateStateKt): its code in the download URL and its label. */
     public String code;
     public String label;
 

@@ -15,7 +15,7 @@ public class PeriodInfo {
     public final int phone;
     public final int fm;
     public final int underIc;
-    /** (added by sections) The Kotlin companion object, as SettingsSectionLambda reads it. */
+    /** The Kotlin companion object, as SettingsSectionLambda reads it. */
     public static final PeriodInfoCompanion Companion = new PeriodInfoCompanion();
 
     public PeriodInfo(int speaker, int intercom, int music, int phone, int fm, int underIc) {

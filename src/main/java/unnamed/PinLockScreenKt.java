@@ -30,7 +30,7 @@ public final class PinLockScreenKt {
         }
     };
 
-    /** (added by select) Arrangement.Start and Modifier.clickable as SelectableItem calls them. */
+    /** Arrangement.Start and Modifier.clickable as SelectableItem calls them. */
     public static final Object startArrangement = new Object();
 
     public static UiModifier clickable(UiModifier modifier, boolean enabled, Object label, Object role, ComposableCallback onClick, int defaults) {

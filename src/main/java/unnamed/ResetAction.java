@@ -14,7 +14,7 @@ public final class ResetAction implements ComposableCallback {
         this.kind = kind;
     }
 
-    // Kind 4 (added by actions): BiometricResetFlow label 0's reset, run once the screen lock is
+    // Kind 4: BiometricResetFlow label 0's reset, run once the screen lock is
     // confirmed (or at once on a device without one).
     public ModelInfo scope;
     public ViewModelHost host;

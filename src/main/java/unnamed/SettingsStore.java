@@ -114,7 +114,7 @@ public final class SettingsStore {
         }
     }
 
-    // --- added by lock8: unlocking ---
+    // --- unlocking ---
 
     /** Wrong PINs allowed before each lockout; from there each one locks out 30 s, doubling. */
     public static final int ALLOWED_FAILURES = 5;

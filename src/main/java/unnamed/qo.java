@@ -17,7 +17,7 @@ public final class qo {
         return new qo(new lc2((BleConnection) ViewModelHost.appGraph(context).connection));
     }
 
-    // --- added by audio: Kotlin collection hand-ons ---
+    // --- Kotlin collection hand-ons ---
 
     /** Kotlin's listOf(vararg). */
     public static java.util.List E(Object[] elements) {
