@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * One instance serves as the content of one section, with $id$ fixed at construction and the
  * inputs supplied through the public fields.
@@ -98,7 +100,7 @@ public final class AudioSettingsContent implements sd0 {
                         String string = pj1.s(R.string.auto_volume, composer);
                         // Option values 0 to 3 are what the stored auto volume field is matched
                         // against.
-                        List levels = qo.E(new pc1[] {
+                        List levels = CollectionsKt.listOf(new pc1[] {
                                 new pc1(0, pj1.s(R.string.off, composer)),
                                 new pc1(1, pj1.s(R.string.low, composer)),
                                 new pc1(2, pj1.s(R.string.medium, composer)),
@@ -168,11 +170,11 @@ public final class AudioSettingsContent implements sd0 {
                         // Shows the level list with num as the selected value; clicks go to the
                         // stored handler.
                         ComponentFactory.choiceRow(string, levels, num, speedIcon, string5, (nd0) rememberedValue, composer, 0, 0);
-                        // An empty eqs list falls back to qo.D of the current preset id, so the
+                        // An empty eqs list falls back to listOf of the current preset id, so the
                         // row still has an option list.
                         List list = settings.eqs;
                         if (list.isEmpty()) {
-                            list = qo.D(i & 63);
+                            list = CollectionsKt.listOf(i & 63);
                         }
                         String string2 = pj1.s(R.string.eq, composer);
                         // Group around the mapping loop, closed by the p(false) right after it.
@@ -180,7 +182,7 @@ public final class AudioSettingsContent implements sd0 {
                         List list2 = list;
                         // Each preset id becomes a pc1 that pairs the id with its name from
                         // CoroutineUtils.presetName, in the order of the source list.
-                        ArrayList arrayList = new ArrayList(qo.t(list2, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                         Iterator it = list2.iterator();
                         while (it.hasNext()) {
                             int intValue2 = ((Number) it.next()).intValue();
@@ -531,14 +533,14 @@ public final class AudioSettingsContent implements sd0 {
                     // Voice prompts has no capability check, so it is drawn whenever N passes.
                     ComponentFactory.toggleRow(string5, string6, z3, campaignIcon, (nd0) rememberedValue4, composer2, 0, 0);
                     List list3 = settings2.languages;
-                    // Like the EQ list, an empty languages list falls back to qo.D of the current
+                    // Like the EQ list, an empty languages list falls back to listOf of the current
                     // language id.
                     if (list3.isEmpty()) {
-                        list3 = qo.D((i6 >> 4) & 15);
+                        list3 = CollectionsKt.listOf((i6 >> 4) & 15);
                     }
                     String string7 = pj1.s(R.string.language, composer2);
                     List list4 = list3;
-                    ArrayList arrayList2 = new ArrayList(qo.t(list4, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list4, 10));
                     Iterator it2 = list4.iterator();
                     while (it2.hasNext()) {
                         int intValue4 = ((Number) it2.next()).intValue();

@@ -1,6 +1,6 @@
 /*
  * Four classes each hold their inputs in constructor fields and do their work in a single suspend
- * run. FirmwareUpdateCoroutine reads a file into bytes and posts an i8 task to the service's
+ * run. FirmwareUpdateCoroutine reads a file into bytes and posts a TransferStartTask to the service's
  * handler. PopEntryCoroutine hands entries to mr. TargetChangeCoroutine moves an is1 to a new
  * target value and rebuilds its bs1 animation record from the current progress.
  * ObservedValueCoroutine registers an observer in the shared ly1 list, re-evaluates block on every
@@ -44,20 +44,20 @@ class FirmwareUpdateCoroutine(
             return
         }
 
-        (qo.y(service).d as lc2).apply {
-            g(8000L)
-            b()
+        (AppLinkLocator.of(service).link as AppUnitLink).apply {
+            holdOffReconnects(8000L)
+            release()
         }
 
         cq.s(1500L)
 
         val targetHandler = service.handler
-        // The task carries service, bytes and context in fields e, f and g. The task runs on
-        // service.handler, so run returns as soon as it is posted.
-        val task = i8(2).apply {
-            e = service
-            f = fileData
-            g = context
+        // The task carries service, bytes and codec in its fields. The task runs on service.handler,
+        // so run returns as soon as it is posted.
+        val task = TransferStartTask(2).apply {
+            firmwareService = service
+            image = fileData
+            codec = context
         }
         targetHandler.post(task)
     }

@@ -22,7 +22,7 @@ class SyncCoroutine(
         }
         val address = service.address
         delay(RESTART_MILLIS)
-        val link = qo.y(service).d as lc2
+        val link = AppLinkLocator.of(service).link as AppUnitLink
         link.resume(address)
         // The handshake, as after the user's own connect: the unit's state is read again.
         if (address != null) {

@@ -1,6 +1,6 @@
 /*
  * Task that FirmwareUpdateCoroutine posts to the firmware service's handler thread; kind 2 (the
- * only kind posted) starts a transfer: e is the service, f the firmware image, g its FrameCodec.
+ * only kind posted) starts a transfer: firmwareService, image and codec are filled by the poster.
  * It builds the FirmwareTransfer (chunks sized for the smallest MTU until the link reports its
  * own, the sync request carrying the last four bytes of the image's MD5), makes it the service's
  * session and opens the update link.
@@ -13,13 +13,13 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 
-public final class i8 implements Runnable {
+public final class TransferStartTask implements Runnable {
     public final byte kind;
-    public Object e;
-    public Object f;
-    public Object g;
+    public Object firmwareService;
+    public Object image;
+    public Object codec;
 
-    public i8(byte kind) {
+    public TransferStartTask(byte kind) {
         this.kind = kind;
     }
 
@@ -28,11 +28,11 @@ public final class i8 implements Runnable {
         if (kind != 2) {
             return;
         }
-        FirmwareService service = (FirmwareService) e;
-        byte[] image = (byte[]) f;
+        FirmwareService service = (FirmwareService) firmwareService;
+        byte[] image = (byte[]) this.image;
         FirmwareTransfer transfer = new FirmwareTransfer();
         transfer.queue = new ArrayQueue();
-        transfer.encoder = (FrameCodec) g;
+        transfer.encoder = (FrameCodec) codec;
         transfer.firmware = image;
         transfer.chunkSize = 23 - 11;
         transfer.channel = service.updateCallback;
