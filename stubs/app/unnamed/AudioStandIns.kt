@@ -1,8 +1,7 @@
 /*
  * Stand-ins: the bundled Compose and Kotlin pieces AudioSettingsContent calls under short invented
- * names, each a thin name for a stand-in that exists already. Types: nd0 Kotlin's (Any?) -> Any?
- * (TypeConverter, so every Converter, is one), np the column scope (ComposableScope is one), oi0
- * ImageVector (ModifierChain is one), rs1 the empty-slot marker's type (EmptySentinel is one), pc1
+ * names, each a thin name for a stand-in that exists already. Types: np the column scope
+ * (ComposableScope is one), oi0 ImageVector (ModifierChain is one), rs1 the empty-slot marker's type (EmptySentinel is one), pc1
  * kotlin.Pair (a LanguageOption). Icons: ni0 ImageVector.Builder (IconBuilder; b addPath, d build),
  * eg2 PathBuilder (PathCommands; e its node list, the short methods its builder calls), th1.h a
  * builder started with moveTo, cz1 SolidColor, wo.b Color.Black, qe2.a the default fill type, and
@@ -12,8 +11,6 @@
  * icons; `is`.a is the empty-slot marker.
  */
 package unnamed
-
-interface nd0 : (Any?) -> Any?
 
 interface np
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in: Kotlin's () -> R function type (kotlin.jvm.functions.Function0, also called cd0 here)
+ * Stand-in: Kotlin's () -> R function type (kotlin.jvm.functions.Function0)
  * under the name most callers use. Implementers name their one body differently: most override
  * invoke(), ProviderFactory overrides create(), UpdateCheckTask overrides call(). The three
  * methods default to one another in a ring (invoke -> call -> create -> invoke), so whichever one
@@ -8,7 +8,9 @@
  */
 package unnamed;
 
-public interface ComposableCallback extends cd0, Runnable {
+import kotlin.jvm.functions.Function0;
+
+public interface ComposableCallback extends Function0<Object>, Runnable {
     @Override
     default Object invoke() {
         return call();

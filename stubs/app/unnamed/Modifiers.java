@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function2;
 
 public final class Modifiers {
     private Modifiers() {
@@ -92,7 +93,7 @@ public final class Modifiers {
         UiNode node = composer.openNode(new UiNode("field", value));
         node.onValueChange = onValueChange;
         node.enabled = enabled;
-        ComposeFunction2 innerField = (c, flags) -> kotlin.Unit.INSTANCE;
+        Function2 innerField = (c, flags) -> kotlin.Unit.INSTANCE;
         decorationBox.invoke(innerField, composer, 0);
         composer.closeNode();
         StringBuilder label = new StringBuilder();

@@ -6,9 +6,10 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 /** The content lambda StatefulContentLambda hands on: runs action with state (not the app's ContentLambda). */
-final class StateContentLambda implements ComposeFunction2 {
+final class StateContentLambda implements Function2<Object, Object, Object> {
     ContentState state;
     ContentFunction action;
     StateContentLambda(byte kind) {}

@@ -5,8 +5,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SetupViewStateRestart implements ComposeFunction2 {
+public final class SetupViewStateRestart implements Function2<Object, Object, Object> {
     public boolean enabled;
     public boolean checked;
     public byte changed;

@@ -105,7 +105,7 @@ class hy1(private val kind: Int) {
     var e: Any? = null
 
     /** Runs block for the change channel, which the observer then serves. */
-    fun d(changes: t92, block: cd0): Any? {
+    fun d(changes: t92, block: () -> Any?): Any? {
         (e as? pw1)?.serve(changes)
         return block.invoke()
     }

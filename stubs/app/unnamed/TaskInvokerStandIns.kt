@@ -260,7 +260,7 @@ class LookupInfo(@JvmField val view: View, private val owner: SessionHolder) {
 }
 
 /** The content composed once its view's lifecycle is created. */
-class Launcher(@JvmField val kind: Byte) : ComposeFunction2 {
+class Launcher(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
     @JvmField var job: PendingJob? = null
     @JvmField var info: LookupInfo? = null
     @JvmField var content: Lambda? = null
@@ -371,12 +371,12 @@ interface Scope2 : CoroutineScope
 
 enum class Scheme { DEFAULT }
 
-class ViewHolderTask(@JvmField val state: ViewHolderState?, completion: Continuation<*>?) : Callback2 {
+class ViewHolderTask(@JvmField val state: ViewHolderState?, completion: Continuation<*>?) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 
 /** Kind 5: runs the callback in the coroutine. */
-class CloseTask(@JvmField val callback: ComposableCallback?, completion: Continuation<*>?, @JvmField val kind: Byte) : Callback2 {
+class CloseTask(@JvmField val callback: ComposableCallback?, completion: Continuation<*>?, @JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         callback?.call()
         return Unit

@@ -48,7 +48,7 @@ object SizeModifiers {
     fun heightIn(modifier: UiModifier, min: Float, defaults: Int): UiModifier = SizedModifier(modifier, false, min)
 }
 
-class CapturedState : ComposeFunction2 {
+class CapturedState : Function2<Any?, Any?, Any?> {
     @JvmField var enabled = false
     @JvmField var shape: InteractionSpec? = null
     @JvmField var titleTextStyle: TextStyleSpec? = null
@@ -58,9 +58,9 @@ class CapturedState : ComposeFunction2 {
 }
 
 class ScaffoldComponents private constructor() {
-    fun render(value: String?, innerTextField: ComposeFunction2, enabled: Boolean, singleLine: Boolean, transformation: IconSpec?,
-               interactions: InteractionSpec?, label: ComposeFunction2?, colors: TextStyleSpec?, placeholder: Any?,
-               container: ComposeFunction2, composer: UiComposer, changed: Int) {
+    fun render(value: String?, innerTextField: Function2<Any?, Any?, Any?>, enabled: Boolean, singleLine: Boolean, transformation: IconSpec?,
+               interactions: InteractionSpec?, label: Function2<Any?, Any?, Any?>?, colors: TextStyleSpec?, placeholder: Any?,
+               container: Function2<Any?, Any?, Any?>, composer: UiComposer, changed: Int) {
         innerTextField.invoke(composer, 0)
         label?.invoke(composer, 0)
         container.invoke(composer, 0)
@@ -84,7 +84,7 @@ object LambdaFactory {
     }
 
     @JvmStatic
-    fun composableLambda(key: Int, block: ComposeFunction2, composer: Composer): ComposeFunction2 = object : ComposeFunction2 {
+    fun composableLambda(key: Int, block: Function2<Any?, Any?, Any?>, composer: Composer): Function2<Any?, Any?, Any?> = object : Function2<Any?, Any?, Any?> {
         override fun invoke(c: Any?, changed: Any?): Any? {
             (c as Composer).startGroup(key)
             block.invoke(c, changed)

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 interface TimelineFrame {}
 interface ValueSource {}
@@ -199,11 +200,11 @@ final class ShapeClipNode extends BaseModel { StyleSpec shape; boolean clipToBou
 final class StyleUtils {
     static Object resolve(StyleSpec s, LayoutDir d) { return s; }
     /** Provides a text style around content; the stand-in just composes content. */
-    static void provideStyle(long key, StyleSpec s, ComposeFunction2 content, Composer c, int changed) { content.invoke(c, changed); }
+    static void provideStyle(long key, StyleSpec s, Function2 content, Composer c, int changed) { content.invoke(c, changed); }
 }
 final class ComposeUtils {
     static NodeLookup layoutNodeOf(Object node) { return new NodeLookup(); }
-    static ComposeFunction2 composableLambda(int key, ComposeFunction2 block, Composer c) { return block; }
+    static Function2 composableLambda(int key, Function2 block, Composer c) { return block; }
 }
 final class Invalidations { static void invalidateLayout(Object node) {} }
 interface PixelDensity { int roundToPx(float v); }

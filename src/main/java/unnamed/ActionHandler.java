@@ -8,12 +8,13 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function1;
 
 public final class ActionHandler implements Converter {
     /** RequestAction types for kinds 8 to 13; 0 where no type exists (kinds 10 and 12). */
     private static final byte[] REQUEST_TYPES = {9, 6, 0, 7, 0, 13};
     public final byte kind;
-    public nd0 onAction;
+    public Function1 onAction;
     public ViewModelHost host;
 
     public ActionHandler(byte kind) {

@@ -18,6 +18,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One instance serves as the content of one section, with $id$ fixed at construction and the
@@ -44,7 +46,7 @@ public final class AudioSettingsContent implements sd0 {
      * Captured by every click handler; when it changes, the composer checks below build new
      * handlers.
      */
-    public nd0 onAction;
+    public Function1 onAction;
     /**
      * Null means no capability filtering: every optional row is shown and auto volume counts as
      * supported.
@@ -57,7 +59,7 @@ public final class AudioSettingsContent implements sd0 {
 
     /**
      * Casts its three arguments to a section scope, a composer and an int of flags, emits the rows
-     * of the section chosen by $id$, and returns yb2.a in both cases.
+     * of the section chosen by $id$, and returns Unit.INSTANCE in both cases.
      */
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
@@ -68,7 +70,7 @@ public final class AudioSettingsContent implements sd0 {
             case 0: {
                 AudioState audioState = this.audioState;
                 Capabilities capabilities = this.flags;
-                nd0 onAction = this.onAction;
+                Function1 onAction = this.onAction;
                 ViewModelHost host = this.host;
                 UnitState settings = this.settings;
                 np sectionScope = (np) obj;
@@ -169,7 +171,7 @@ public final class AudioSettingsContent implements sd0 {
                         }
                         // Shows the level list with num as the selected value; clicks go to the
                         // stored handler.
-                        ComponentFactory.choiceRow(string, levels, num, speedIcon, string5, (nd0) rememberedValue, composer, 0, 0);
+                        ComponentFactory.choiceRow(string, levels, num, speedIcon, string5, (Function1) rememberedValue, composer, 0, 0);
                         // An empty eqs list falls back to listOf of the current preset id, so the
                         // row still has an option list.
                         List list = settings.eqs;
@@ -250,7 +252,7 @@ public final class AudioSettingsContent implements sd0 {
                             composer.e0(actionHandler);
                             rememberedValue2 = actionHandler;
                         }
-                        ComponentFactory.choiceRow(string2, arrayList, i3, graphicEq, presetName, (nd0) rememberedValue2, composer, 0, 0);
+                        ComponentFactory.choiceRow(string2, arrayList, i3, graphicEq, presetName, (Function1) rememberedValue2, composer, 0, 0);
                         // Phone mixing needs capability bit 16 (0x10); with null capabilities it
                         // is always shown.
                         if (capabilities == null || (capabilities.flags & 16) != 0) {
@@ -323,7 +325,7 @@ public final class AudioSettingsContent implements sd0 {
                             }
                             // Toggle row with title, subtitle, current state and icon; clicks go
                             // to the handler built with selector 9.
-                            ComponentFactory.toggleRow(string10, string11, z5, phoneInTalk, (nd0) rememberedValue7, composer, 0, 0);
+                            ComponentFactory.toggleRow(string10, string11, z5, phoneInTalk, (Function1) rememberedValue7, composer, 0, 0);
                             composer.p(false);
                         } else {
                             // The hidden arm still opens and closes its own group, so the group
@@ -409,7 +411,7 @@ public final class AudioSettingsContent implements sd0 {
                             composer.e0(actionHandler2);
                             rememberedValue3 = actionHandler2;
                         }
-                        ComponentFactory.toggleRow(string3, string4, z2, shareIcon, (nd0) rememberedValue3, composer, 0, 0);
+                        ComponentFactory.toggleRow(string3, string4, z2, shareIcon, (Function1) rememberedValue3, composer, 0, 0);
                         composer.p(false);
                     } else {
                         composer.V(-391983068);
@@ -420,13 +422,13 @@ public final class AudioSettingsContent implements sd0 {
                     // this pass.
                     composer.Q();
                 }
-                return yb2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Voice section; audioState2 is read below with no null check, so AudioState must
                 // be set for this selector.
                 AudioState audioState2 = this.audioState;
-                nd0 onAction2 = this.onAction;
+                Function1 onAction2 = this.onAction;
                 ViewModelHost host2 = this.host;
                 UnitState settings2 = this.settings;
                 Capabilities capabilities2 = this.flags;
@@ -531,7 +533,7 @@ public final class AudioSettingsContent implements sd0 {
                         rememberedValue4 = actionHandler3;
                     }
                     // Voice prompts has no capability check, so it is drawn whenever N passes.
-                    ComponentFactory.toggleRow(string5, string6, z3, campaignIcon, (nd0) rememberedValue4, composer2, 0, 0);
+                    ComponentFactory.toggleRow(string5, string6, z3, campaignIcon, (Function1) rememberedValue4, composer2, 0, 0);
                     List list3 = settings2.languages;
                     // Like the EQ list, an empty languages list falls back to listOf of the current
                     // language id.
@@ -567,7 +569,7 @@ public final class AudioSettingsContent implements sd0 {
                     }
                     // Passes null for the fifth argument and 16 as the last one; every other row
                     // here passes 0 as the last.
-                    ComponentFactory.choiceRow(string7, arrayList2, i8, languageIcon, null, (nd0) rememberedValue5, composer2, 0, 16);
+                    ComponentFactory.choiceRow(string7, arrayList2, i8, languageIcon, null, (Function1) rememberedValue5, composer2, 0, 16);
                     // Voice commands needs capability bit 8 (0x08); with null capabilities it is
                     // shown.
                     if (capabilities2 == null || (capabilities2.flags & 8) != 0) {
@@ -634,7 +636,7 @@ public final class AudioSettingsContent implements sd0 {
                             composer2.e0(actionHandler5);
                             rememberedValue6 = actionHandler5;
                         }
-                        ComponentFactory.toggleRow(string8, string9, z4, recordVoiceOver, (nd0) rememberedValue6, composer2, 0, 0);
+                        ComponentFactory.toggleRow(string8, string9, z4, recordVoiceOver, (Function1) rememberedValue6, composer2, 0, 0);
                         composer2.p(false);
                     } else {
                         // Empty group for units without voice commands, which keeps V and p
@@ -646,7 +648,7 @@ public final class AudioSettingsContent implements sd0 {
                     // Reached when N returns false for the voice section; no rows are emitted.
                     composer2.Q();
                 }
-                return yb2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeLambda implements ContentFunction {
     public String $title;
@@ -14,13 +15,13 @@ public final class ComposeLambda implements ContentFunction {
     public boolean $showInsets;
     public IconSpec $appBarColors;
     public InteractionSpec $shape;
-    public ComposeFunction2 $content;
+    public Function2 $content;
     public TextStyleSpec $titleTextStyle;
     public FieldModifier $topBarModifier;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ComposeFunction2 suspendFunction2 = (ComposeFunction2) obj;
+        Function2 suspendFunction2 = (Function2) obj;
         UiComposer composer = (UiComposer) obj2;
         int intValue = ((Number) obj3).intValue();
         // When neither bit 2 nor bit 4 is set, the caller gave no change information.

@@ -8,8 +8,9 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class ConnectTask implements Callback2 {
+public final class ConnectTask implements Function2<Object, Object, Object> {
     public final Action action;
     public final String address;
     public final String name;

@@ -14,8 +14,9 @@ import android.content.Context;
 import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda implements ComposeFunction2 {
+public final class ContentLambda implements Function2<Object, Object, Object> {
 
     /**
      * Fixed at construction, this selects the branch in invoke, so the argument fields must hold

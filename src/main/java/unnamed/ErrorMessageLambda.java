@@ -13,8 +13,9 @@ import com.raldevex.talkctrl.R;
 import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ErrorMessageLambda implements ComposeFunction2 {
+public final class ErrorMessageLambda implements Function2<Object, Object, Object> {
 
     public UiModifier container;
     public boolean enabled;
@@ -24,7 +25,7 @@ public final class ErrorMessageLambda implements ComposeFunction2 {
     public FieldModifier modifier;
     public Converter onAction;
     public boolean visible;
-    public ComposeFunction2 content;
+    public Function2 content;
     public TypographySpec typography;
     public ShapeSpec shape;
     public int maxLines;
@@ -74,7 +75,7 @@ public final class ErrorMessageLambda implements ComposeFunction2 {
                     final int maxLines = this.maxLines;
                     final IconSpec icon1 = this.icon;
                     final InteractionSpec padding = this.padding;
-                    final ComposeFunction2 content1 = this.content;
+                    final Function2 content1 = this.content;
                     final TextStyleSpec textStyle = this.style;
                     final FieldModifier modifier1 = this.modifier;
                     // A new ComposeLambda is made on each run. The fixed key given to

@@ -14,17 +14,18 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import unnamed.FrameCodec as pe0
-import unnamed.UpdateResult as u60
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 class FirmwareUpdateCoroutine(
     private val service: FirmwareService,
     private val file: File,
-    private val context: pe0
+    private val context: FrameCodec
 ) : suspend (CoroutineScope) -> Unit {
     /** The shape FirmwareService builds it in: the protocol untyped, no continuation, kind 0. */
     constructor(service: FirmwareService, file: File, protocol: Any?, completion: Continuation<*>?, kind: Byte) :
-        this(service, file, protocol as pe0)
+        this(service, file, protocol as FrameCodec)
 
     /** Launched as a suspend block of the service scope. */
     override suspend fun invoke(scope: CoroutineScope) = run()
@@ -34,13 +35,14 @@ class FirmwareUpdateCoroutine(
         try {
             // Cancellation is rethrown so that cancelling the coroutine is not reported as a file
             // error.
-            fileData = t4.x0(lz.f, ImportCoroutine(file, null, 2)) as ByteArray
+            val read = ImportCoroutine(file, null, 2) as suspend CoroutineScope.() -> Any?
+            fileData = withContext(Dispatchers.IO, read) as ByteArray
         } catch (ce: CancellationException) {
             throw ce
         } catch (e: Exception) {
-            // Any other failure, including the ByteArray cast, reports u60.FILE with 0 and returns
-            // before anything is posted.
-            service.reportStatus(u60.FILE, 0)
+            // Any other failure, including the ByteArray cast, reports UpdateResult.FILE with 0 and
+            // returns before anything is posted.
+            service.reportStatus(UpdateResult.FILE, 0)
             return
         }
 
@@ -49,7 +51,7 @@ class FirmwareUpdateCoroutine(
             release()
         }
 
-        cq.s(1500L)
+        delay(1500L)
 
         val targetHandler = service.handler
         // The task carries service, bytes and codec in its fields. The task runs on service.handler,
@@ -183,7 +185,7 @@ class TargetChangeCoroutine(
     }
 }
 
-class ObservedValueCoroutine(private val block: cd0) {
+class ObservedValueCoroutine(private val block: () -> Any?) {
     suspend fun run(collector: y90) {
         // observer and observerCallback reference each other. registeredCallback is appended to
         // ly1.h while holding ly1.c, and w1 keeps it so it can be removed later.

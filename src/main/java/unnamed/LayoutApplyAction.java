@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class LayoutApplyAction implements Callback2 {
+import kotlin.jvm.functions.Function2;
+
+public final class LayoutApplyAction implements Function2<Object, Object, Object> {
     public LayoutSpec layout;
     public boolean inline;
     public int index;

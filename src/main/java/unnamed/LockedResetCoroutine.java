@@ -7,8 +7,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class LockedResetCoroutine extends SuspendLambdaBase implements Callback2 {
+public final class LockedResetCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final byte resumeLabel;
     public final BleConnection model;
 

@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import kotlinx.coroutines.launch
+
 class PollingController : b11(), tg1 {
     lateinit var events: p21
     var pending: zh0? = null
@@ -17,10 +19,10 @@ class PollingController : b11(), tg1 {
             // Values 4 and 5 launch ei0 with 0 and 1. Other values and non-Main passes do nothing.
             when (jg.f.toInt()) {
                 4 -> {
-                    t4.m0(C0(), null, ei0(this, null, 0), 3)
+                    C0().launch(block = ei0(this, null, 0))
                 }
                 5 -> {
-                    t4.m0(C0(), null, ei0(this, null, 1), 3)
+                    C0().launch(block = ei0(this, null, 1))
                 }
             }
         }

@@ -15,8 +15,9 @@ import com.raldevex.talkctrl.data.settings.SettingsFile;
 import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenLambda implements ComposeFunction2 {
+public final class ScreenLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public Object firstArg;
     public Object secondArg;

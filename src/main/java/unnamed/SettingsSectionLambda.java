@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Instances are made with new and a kind, after which the creator assigns first, second and third
@@ -110,7 +111,7 @@ public final class SettingsSectionLambda implements sd0 {
             // The name row is the only row in this section passed true as the sixth argument
             // together with a click action; the firmware and battery rows pass false and a null
             // handler.
-            ComponentFactory.listItem(string, value, ready, 0L, 0L, true, null, (cd0) rememberedValue, null, composer, 12779520, 344);
+            ComponentFactory.listItem(string, value, ready, 0L, 0L, true, null, (Function0) rememberedValue, null, composer, 12779520, 344);
             String string2 = StringResources.getString(R.string.firmware, composer);
             // The memory icon is cached in the static gr.memoryIcon; it is null only until the
             // first call builds it, after which the whole path-building block is skipped.
@@ -324,7 +325,7 @@ public final class SettingsSectionLambda implements sd0 {
                 VarHandle.storeStoreFence();
                 composer.e0(rememberedValue2);
             }
-            ComponentFactory.listItem(string3, str, badge, 0L, 0L, false, value, (cd0) rememberedValue2, null, composer, 12582912, 312);
+            ComponentFactory.listItem(string3, str, badge, 0L, 0L, false, value, (Function0) rememberedValue2, null, composer, 12582912, 312);
             String string4 = StringResources.getString(R.string.battery, composer);
             // The battery icon is cached in CollectionUtils2.batteryChargingIcon and follows the
             // same build-once rule as the other icons.
@@ -381,8 +382,8 @@ public final class SettingsSectionLambda implements sd0 {
         } else {
             composer.Q();
         }
-        // Always returns yb2.a, whether the rows were emitted or skipped.
-        return yb2.a;
+        // Always returns Unit.INSTANCE, whether the rows were emitted or skipped.
+        return Unit.INSTANCE;
     }
 
     /**
@@ -394,9 +395,9 @@ public final class SettingsSectionLambda implements sd0 {
     public final Object c(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
         // These locals are shared by all branches: the EMPTY sentinel that every K result is
-        // tested against and the yb2.a value every branch returns.
+        // tested against and the Unit value every branch returns.
         EmptySentinel empty = Sentinels.EMPTY;
-        Unit unit = yb2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 UnitState unitState = (UnitState) this.first;
@@ -646,7 +647,7 @@ public final class SettingsSectionLambda implements sd0 {
                         VarHandle.storeStoreFence();
                         composer.e0(rememberedValue8);
                     }
-                    ComponentFactory.listItem(string11, exportProfilesSub, exportIcon, 0L, 0L, true, null, (cd0) rememberedValue8, null, composer, 196608, 344);
+                    ComponentFactory.listItem(string11, exportProfilesSub, exportIcon, 0L, 0L, true, null, (Function0) rememberedValue8, null, composer, 196608, 344);
                     String string12 = StringResources.getString(R.string.export_settings, composer);
                     String exportSettingsSub = StringResources.getString(R.string.export_settings_sub, composer);
                     ModifierChain fileUpload = wq.fileUploadIcon;
@@ -692,7 +693,7 @@ public final class SettingsSectionLambda implements sd0 {
                         VarHandle.storeStoreFence();
                         composer.e0(rememberedValue9);
                     }
-                    ComponentFactory.listItem(string12, exportSettingsSub, fileUpload, 0L, 0L, true, null, (cd0) rememberedValue9, null, composer, 196608, 344);
+                    ComponentFactory.listItem(string12, exportSettingsSub, fileUpload, 0L, 0L, true, null, (Function0) rememberedValue9, null, composer, 196608, 344);
                     String string13 = StringResources.getString(R.string.import_file, composer);
                     String importFileSub = StringResources.getString(R.string.import_file_sub, composer);
                     ModifierChain fileDownload = ByteReader.fileDownloadIcon;
@@ -736,7 +737,7 @@ public final class SettingsSectionLambda implements sd0 {
                         rememberedValue10 = new ImportAction(context3);
                         composer.e0(rememberedValue10);
                     }
-                    ComponentFactory.listItem(string13, importFileSub, fileDownload, 0L, 0L, true, null, (cd0) rememberedValue10, null, composer, 196608, 344);
+                    ComponentFactory.listItem(string13, importFileSub, fileDownload, 0L, 0L, true, null, (Function0) rememberedValue10, null, composer, 196608, 344);
                 } else {
                     composer.Q();
                 }
@@ -825,7 +826,7 @@ public final class SettingsSectionLambda implements sd0 {
                             VarHandle.storeStoreFence();
                             composer.e0(rememberedValue11);
                         }
-                        ComponentFactory.listItem(pairLabel, null, linkIcon, 0L, 0L, false, null, (cd0) rememberedValue11, null, composer, 0, 378);
+                        ComponentFactory.listItem(pairLabel, null, linkIcon, 0L, 0L, false, null, (Function0) rememberedValue11, null, composer, 0, 378);
                         i12 = i13;
                     }
                     composer.p(false);
@@ -879,7 +880,7 @@ public final class SettingsSectionLambda implements sd0 {
                         VarHandle.storeStoreFence();
                         composer.e0(rememberedValue12);
                     }
-                    ComponentFactory.listItem(string14, passivePairSub, addCircle, 0L, 0L, false, null, (cd0) rememberedValue12, null, composer, 0, 376);
+                    ComponentFactory.listItem(string14, passivePairSub, addCircle, 0L, 0L, false, null, (Function0) rememberedValue12, null, composer, 0, 376);
                     String string15 = StringResources.getString(R.string.ic_stop_pair, composer);
                     ModifierChain stopCircle = StopIcons.stopCircleIcon;
                     if (stopCircle == null) {
@@ -918,7 +919,7 @@ public final class SettingsSectionLambda implements sd0 {
                         VarHandle.storeStoreFence();
                         composer.e0(rememberedValue13);
                     }
-                    ComponentFactory.listItem(string15, null, stopCircle, 0L, 0L, false, null, (cd0) rememberedValue13, null, composer, 0, 378);
+                    ComponentFactory.listItem(string15, null, stopCircle, 0L, 0L, false, null, (Function0) rememberedValue13, null, composer, 0, 378);
                     composer.V(-1938581692);
                     // The call rows repeat the pair loop's pattern with their own V group and
                     // index i14, and the p(false) after the loop closes that group.
@@ -949,7 +950,7 @@ public final class SettingsSectionLambda implements sd0 {
                             VarHandle.storeStoreFence();
                             composer.e0(rememberedValue14);
                         }
-                        ComponentFactory.listItem(callLabel, null, callIcon, 0L, 0L, false, null, (cd0) rememberedValue14, null, composer, 0, 378);
+                        ComponentFactory.listItem(callLabel, null, callIcon, 0L, 0L, false, null, (Function0) rememberedValue14, null, composer, 0, 378);
                         i14 = i15;
                     }
                     composer.p(false);
@@ -966,7 +967,7 @@ public final class SettingsSectionLambda implements sd0 {
                         VarHandle.storeStoreFence();
                         composer.e0(rememberedValue15);
                     }
-                    ComponentFactory.listItem(string16, conferenceSub, conferenceIcon, 0L, 0L, false, null, (cd0) rememberedValue15, null, composer, 0, 376);
+                    ComponentFactory.listItem(string16, conferenceSub, conferenceIcon, 0L, 0L, false, null, (Function0) rememberedValue15, null, composer, 0, 376);
                     String string17 = StringResources.getString(R.string.ic_conference_stop, composer);
                     // ConferenceIcons.getStop() supplies the icon for both the conference-stop and
                     // end-all rows.
@@ -981,7 +982,7 @@ public final class SettingsSectionLambda implements sd0 {
                         VarHandle.storeStoreFence();
                         composer.e0(rememberedValue16);
                     }
-                    ComponentFactory.listItem(string17, null, stop, 0L, 0L, false, null, (cd0) rememberedValue16, null, composer, 0, 378);
+                    ComponentFactory.listItem(string17, null, stop, 0L, 0L, false, null, (Function0) rememberedValue16, null, composer, 0, 378);
                     String string18 = StringResources.getString(R.string.ic_end_all, composer);
                     ModifierChain stop2 = ConferenceIcons.getStop();
                     boolean changed13 = composer.f(converter3) | composer.h(viewModelHost3);
@@ -994,7 +995,7 @@ public final class SettingsSectionLambda implements sd0 {
                         VarHandle.storeStoreFence();
                         composer.e0(rememberedValue17);
                     }
-                    ComponentFactory.listItem(string18, null, stop2, 0L, 0L, false, null, (cd0) rememberedValue17, null, composer, 0, 378);
+                    ComponentFactory.listItem(string18, null, stop2, 0L, 0L, false, null, (Function0) rememberedValue17, null, composer, 0, 378);
                     String string19 = StringResources.getString(R.string.ic_reset_riders, composer);
                     String resetRidersSub = StringResources.getString(R.string.ic_reset_riders_sub, composer);
                     ModifierChain riders = ResetIcons.getRiders();
@@ -1012,7 +1013,7 @@ public final class SettingsSectionLambda implements sd0 {
                         VarHandle.storeStoreFence();
                         composer.e0(rememberedValue18);
                     }
-                    ComponentFactory.listItem(string19, resetRidersSub, riders, j, 0L, false, null, (cd0) rememberedValue18, null, composer, 12582912, 368);
+                    ComponentFactory.listItem(string19, resetRidersSub, riders, j, 0L, false, null, (Function0) rememberedValue18, null, composer, 12582912, 368);
                 } else {
                     composer.Q();
                 }
@@ -1114,7 +1115,7 @@ public final class SettingsSectionLambda implements sd0 {
                         VarHandle.storeStoreFence();
                         composer.e0(rememberedValue20);
                     }
-                    Buttons.button(installLabel, (cd0) rememberedValue20, width, null, z2, 0L, 0L, composer, 432, 104);
+                    Buttons.button(installLabel, (Function0) rememberedValue20, width, null, z2, 0L, 0L, composer, 432, 104);
                 } else {
                     composer.Q();
                 }

@@ -8,11 +8,12 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function1;
 
 public final class ToggleAction implements Converter {
     public final byte kind;
     public boolean enabled;
-    public nd0 onAction;
+    public Function1 onAction;
     public ViewModelHost host;
 
     public ToggleAction(byte kind) {

@@ -7,8 +7,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class UpdateTask implements Callback2 {
+public final class UpdateTask implements Function2<Object, Object, Object> {
     public final ViewModelHost host;
     public final Converter change;
     public final byte kind;
