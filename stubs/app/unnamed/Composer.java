@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Compose runtime's composer (one class under three names: Composer, ze0 and
+ * Stand-in for the Compose runtime's composer (one class under two names: Composer and
  * UiComposer; the live instance is a UiComposer). Each composition runs the whole tree from the
  * root: shouldExecute answers true, so nothing is skipped. Remembered values and change checks
  * keep slots keyed by the group path and the position in the group, so remembered objects and

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class Styles {
-    public static f72 footerStyle;
+    public static StyleSpec footerStyle;
     public static void applyTo(Bounds bounds, PaintStyle paint) {
     }
 

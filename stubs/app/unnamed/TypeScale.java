@@ -9,7 +9,7 @@ public final class TypeScale {
     public final StyleSpec[] styles;
     /** The style content takes by default: bodyLarge, slot 9. */
     public final StyleSpec defaultStyle;
-    /** (select) the same style under its own name. */
+    /** The same style under its own name. */
     public final StyleSpec bodyLarge;
 
     public TypeScale(StyleSpec s1, StyleSpec s2, StyleSpec s3, StyleSpec s4, StyleSpec s5, StyleSpec s6, StyleSpec s7, StyleSpec s8,

@@ -5,6 +5,6 @@
 package unnamed;
 
 public final class ea2 {
-    public f72 bodyStyle;
-    public f72 labelStyle;
+    public StyleSpec bodyStyle;
+    public StyleSpec labelStyle;
 }

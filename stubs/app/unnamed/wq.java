@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public final class wq {
     public static ModifierChain fileUploadIcon;
 
@@ -17,11 +19,11 @@ public final class wq {
         return IconStandIns.icon("Outlined.Language");
     }
 
-    public static sd0 S(int key, sd0 block, Composer composer) {
+    public static Function3 S(int key, Function3 block, Composer composer) {
         return (scope, content, changed) -> {
             Composer c = (Composer) content;
             c.startGroup(key);
-            Object result = block.c(scope, content, changed);
+            Object result = block.invoke(scope, content, changed);
             c.endGroup();
             return result;
         };

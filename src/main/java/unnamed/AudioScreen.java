@@ -14,6 +14,6 @@ public final class AudioScreen {
         audio.first = StateCollector.collectAsState(connection.stateFlow, composer);
         audio.second = (Converter) request -> ((Function0) request).invoke();
         audio.third = container;
-        audio.c(ComposableScope.INSTANCE, composer, 0);
+        audio.invoke(ComposableScope.INSTANCE, composer, 0);
     }
 }

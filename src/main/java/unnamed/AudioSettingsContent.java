@@ -20,12 +20,13 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One instance serves as the content of one section, with $id$ fixed at construction and the
  * inputs supplied through the public fields.
  */
-public final class AudioSettingsContent implements sd0 {
+public final class AudioSettingsContent implements Function3<Object, Object, Object, Object> {
     /**
      * 0 selects the audio section; any other value falls to the default branch and draws the voice
      * section.
@@ -62,9 +63,9 @@ public final class AudioSettingsContent implements sd0 {
      * of the section chosen by $id$, and returns Unit.INSTANCE in both cases.
      */
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
-        // The marker that K returns for a slot with nothing stored yet; stored handlers are
-        // compared to it by identity.
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // The marker that rememberedValue returns for a slot with nothing stored yet; stored
+        // handlers are compared to it by identity.
         rs1 empty = is.a;
         switch (this.$id$) {
             case 0: {
@@ -74,15 +75,16 @@ public final class AudioSettingsContent implements sd0 {
                 ViewModelHost host = this.host;
                 UnitState settings = this.settings;
                 np sectionScope = (np) obj;
-                ze0 composer = (ze0) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // getClass throws NullPointerException on a null scope; the scope is not used
                 // otherwise.
                 sectionScope.getClass();
-                // N receives the low bit and whether bits 0 and 4 differ from the pattern 16: for
-                // example 16 gives false, while 0, 1 and 17 give true. When N returns false, the
-                // else branch calls Q, and no rows or handlers are made on this pass.
-                if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                // shouldExecute receives the low bit and whether bits 0 and 4 differ from the
+                // pattern 16: for example 16 gives false, while 0, 1 and 17 give true. When
+                // shouldExecute returns false, the else branch calls skipToGroupEnd, and no rows or
+                // handlers are made on this pass.
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The first three rows need AudioState for their current values, so they are
                     // dropped without it; music sharing further down needs only settings and is
                     // still drawn.
@@ -93,9 +95,10 @@ public final class AudioSettingsContent implements sd0 {
                         // Holds the auto volume level in bits 1 to 4 and phone mixing in bit 7
                         // (128).
                         int i2 = audioState.volumeBits;
-                        // Opens a group that the p(false) after the phone mixing block closes;
-                        // each branch uses its own integer key and pairs its own V and p calls.
-                        composer.V(-393574453);
+                        // Opens a group that the endGroup after the phone mixing block closes; each
+                        // branch uses its own integer key and pairs its own startReplaceGroup and
+                        // endGroup calls.
+                        composer.startReplaceGroup(-393574453);
                         // Capabilities with bit 0x80 cleared mean the unit has no auto volume.
                         boolean unsupported = capabilities != null && (capabilities.flags & 128) == 0;
                         boolean z = !unsupported;
@@ -153,20 +156,20 @@ public final class AudioSettingsContent implements sd0 {
                         // Uses non-short-circuit | so all three checks run on every pass. z is
                         // part of the check because the handler captures it as enabled; the later
                         // handlers capture only onAction and host, so they check just those two.
-                        boolean changed = composer.g(z) | composer.f(onAction) | composer.h(host);
-                        Object rememberedValue = composer.K();
-                        // A new ToggleAction is made when nothing is stored yet (K gives empty) or
-                        // an input changed; otherwise the stored instance is reused, so the row
-                        // keeps the same handler object across passes.
+                        boolean changed = composer.changed(z) | composer.changed(onAction) | composer.changedInstance(host);
+                        Object rememberedValue = composer.rememberedValue();
+                        // A new ToggleAction is made when nothing is stored yet (rememberedValue
+                        // gives empty) or an input changed; otherwise the stored instance is
+                        // reused, so the row keeps the same handler object across passes.
                         if (changed || rememberedValue == empty) {
                             ToggleAction toggleAction = new ToggleAction((byte) 0);
                             toggleAction.enabled = z;
                             toggleAction.onAction = onAction;
                             toggleAction.host = host;
                             // The fence keeps the three field stores ordered before the store in
-                            // e0 that hands the handler to the composer.
+                            // updateRememberedValue that hands the handler to the composer.
                             VarHandle.storeStoreFence();
-                            composer.e0(toggleAction);
+                            composer.updateRememberedValue(toggleAction);
                             rememberedValue = toggleAction;
                         }
                         // Shows the level list with num as the selected value; clicks go to the
@@ -179,8 +182,8 @@ public final class AudioSettingsContent implements sd0 {
                             list = CollectionsKt.listOf(i & 63);
                         }
                         String string2 = pj1.s(R.string.eq, composer);
-                        // Group around the mapping loop, closed by the p(false) right after it.
-                        composer.V(1234252950);
+                        // Group around the mapping loop, closed by the endGroup right after it.
+                        composer.startReplaceGroup(1234252950);
                         List list2 = list;
                         // Each preset id becomes a pc1 that pairs the id with its name from
                         // CoroutineUtils.presetName, in the order of the source list.
@@ -190,7 +193,7 @@ public final class AudioSettingsContent implements sd0 {
                             int intValue2 = ((Number) it.next()).intValue();
                             arrayList.add(new pc1(Integer.valueOf(intValue2), CoroutineUtils.presetName(intValue2, composer)));
                         }
-                        composer.p(false);
+                        composer.endGroup();
                         // Selected preset: eqBits 0x47 gives 0x47 & 63 = 7, because bit 6 is
                         // masked off.
                         int i3 = i & 63;
@@ -240,8 +243,8 @@ public final class AudioSettingsContent implements sd0 {
                         // The current preset's name fills the fifth argument here, where the auto
                         // volume row passes its not-on-this-unit text.
                         String presetName = CoroutineUtils.presetName(i & 63, composer);
-                        boolean changed2 = composer.f(onAction) | composer.h(host);
-                        Object rememberedValue2 = composer.K();
+                        boolean changed2 = composer.changed(onAction) | composer.changedInstance(host);
+                        Object rememberedValue2 = composer.rememberedValue();
                         if (changed2 || rememberedValue2 == empty) {
                             // Built with selector byte 8; it captures only onAction and host,
                             // which matches the two checks above.
@@ -249,14 +252,14 @@ public final class AudioSettingsContent implements sd0 {
                             actionHandler.onAction = onAction;
                             actionHandler.host = host;
                             VarHandle.storeStoreFence();
-                            composer.e0(actionHandler);
+                            composer.updateRememberedValue(actionHandler);
                             rememberedValue2 = actionHandler;
                         }
                         ComponentFactory.choiceRow(string2, arrayList, i3, graphicEq, presetName, (Function1) rememberedValue2, composer, 0, 0);
                         // Phone mixing needs capability bit 16 (0x10); with null capabilities it
                         // is always shown.
                         if (capabilities == null || (capabilities.flags & 16) != 0) {
-                            composer.V(-392573525);
+                            composer.startReplaceGroup(-392573525);
                             String string10 = pj1.s(R.string.phone_mixing, composer);
                             String string11 = pj1.s(R.string.phone_mixing_sub, composer);
                             // Bit 7 of volumeBits: 0x85 shows mixing on, and 0x05 shows it off
@@ -313,37 +316,38 @@ public final class AudioSettingsContent implements sd0 {
                                 phoneInTalk = builder.d();
                                 as.f = phoneInTalk;
                             }
-                            boolean changed7 = composer.f(onAction) | composer.h(host);
-                            Object rememberedValue7 = composer.K();
+                            boolean changed7 = composer.changed(onAction) | composer.changedInstance(host);
+                            Object rememberedValue7 = composer.rememberedValue();
                             if (changed7 || rememberedValue7 == empty) {
                                 ActionHandler actionHandler6 = new ActionHandler((byte) 9);
                                 actionHandler6.onAction = onAction;
                                 actionHandler6.host = host;
                                 VarHandle.storeStoreFence();
-                                composer.e0(actionHandler6);
+                                composer.updateRememberedValue(actionHandler6);
                                 rememberedValue7 = actionHandler6;
                             }
                             // Toggle row with title, subtitle, current state and icon; clicks go
                             // to the handler built with selector 9.
                             ComponentFactory.toggleRow(string10, string11, z5, phoneInTalk, (Function1) rememberedValue7, composer, 0, 0);
-                            composer.p(false);
+                            composer.endGroup();
                         } else {
                             // The hidden arm still opens and closes its own group, so the group
                             // calls stay paired whichever arm runs.
-                            composer.V(-392303484);
-                            composer.p(false);
+                            composer.startReplaceGroup(-392303484);
+                            composer.endGroup();
                         }
                         // Closes the group opened before the auto volume row.
-                        composer.p(false);
+                        composer.endGroup();
                     } else {
-                        // Empty group for the arm with no AudioState, which keeps V and p paired.
-                        composer.V(-392289596);
-                        composer.p(false);
+                        // Empty group for the arm with no AudioState, which keeps startReplaceGroup
+                        // and endGroup paired.
+                        composer.startReplaceGroup(-392289596);
+                        composer.endGroup();
                     }
                     // Music sharing sits outside the AudioState check and depends only on
                     // capability bit 64 (0x40) and settings.
                     if (capabilities == null || (capabilities.flags & 64) != 0) {
-                        composer.V(-392235811);
+                        composer.startReplaceGroup(-392235811);
                         String string3 = pj1.s(R.string.music_sharing, composer);
                         String string4 = pj1.s(R.string.music_sharing_sub, composer);
                         // Any nonzero musicSharing value shows the toggle as on.
@@ -399,8 +403,8 @@ public final class AudioSettingsContent implements sd0 {
                             shareIcon = builder.d();
                             pj1.c = shareIcon;
                         }
-                        boolean changed3 = composer.f(onAction) | composer.h(host);
-                        Object rememberedValue3 = composer.K();
+                        boolean changed3 = composer.changed(onAction) | composer.changedInstance(host);
+                        Object rememberedValue3 = composer.rememberedValue();
                         if (changed3 || rememberedValue3 == empty) {
                             // Selector 10 handler for music sharing, built and reused under the
                             // same rule as the others.
@@ -408,19 +412,19 @@ public final class AudioSettingsContent implements sd0 {
                             actionHandler2.onAction = onAction;
                             actionHandler2.host = host;
                             VarHandle.storeStoreFence();
-                            composer.e0(actionHandler2);
+                            composer.updateRememberedValue(actionHandler2);
                             rememberedValue3 = actionHandler2;
                         }
                         ComponentFactory.toggleRow(string3, string4, z2, shareIcon, (Function1) rememberedValue3, composer, 0, 0);
-                        composer.p(false);
+                        composer.endGroup();
                     } else {
-                        composer.V(-391983068);
-                        composer.p(false);
+                        composer.startReplaceGroup(-391983068);
+                        composer.endGroup();
                     }
                 } else {
-                    // Reached when N returns false; nothing in the section is emitted or stored on
-                    // this pass.
-                    composer.Q();
+                    // Reached when shouldExecute returns false; nothing in the section is emitted
+                    // or stored on this pass.
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -433,11 +437,12 @@ public final class AudioSettingsContent implements sd0 {
                 UnitState settings2 = this.settings;
                 Capabilities capabilities2 = this.flags;
                 np sectionScope2 = (np) obj;
-                ze0 composer2 = (ze0) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 sectionScope2.getClass();
-                // Same N check as the audio section; on false, Q runs and no rows are emitted.
-                if (composer2.N(intValue3 & 1, (intValue3 & 17) != 16)) {
+                // Same shouldExecute check as the audio section; on false, skipToGroupEnd runs and
+                // no rows are emitted.
+                if (composer2.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     String string5 = pj1.s(R.string.voice_prompts, composer2);
                     String string6 = pj1.s(R.string.voice_prompts_sub, composer2);
                     // mode holds voice prompts in bit 2 (4), voice commands in bit 3 (8) and the
@@ -520,8 +525,8 @@ public final class AudioSettingsContent implements sd0 {
                         campaignIcon = builder.d();
                         CoroutineUtils.campaignIcon = campaignIcon;
                     }
-                    boolean changed4 = composer2.f(onAction2) | composer2.h(host2);
-                    Object rememberedValue4 = composer2.K();
+                    boolean changed4 = composer2.changed(onAction2) | composer2.changedInstance(host2);
+                    Object rememberedValue4 = composer2.rememberedValue();
                     if (changed4 || rememberedValue4 == empty) {
                         // Selector 11 handler for voice prompts; it captures only onAction2 and
                         // host2.
@@ -529,10 +534,11 @@ public final class AudioSettingsContent implements sd0 {
                         actionHandler3.onAction = onAction2;
                         actionHandler3.host = host2;
                         VarHandle.storeStoreFence();
-                        composer2.e0(actionHandler3);
+                        composer2.updateRememberedValue(actionHandler3);
                         rememberedValue4 = actionHandler3;
                     }
-                    // Voice prompts has no capability check, so it is drawn whenever N passes.
+                    // Voice prompts has no capability check, so it is drawn whenever shouldExecute
+                    // passes.
                     ComponentFactory.toggleRow(string5, string6, z3, campaignIcon, (Function1) rememberedValue4, composer2, 0, 0);
                     List list3 = settings2.languages;
                     // Like the EQ list, an empty languages list falls back to listOf of the current
@@ -556,15 +562,15 @@ public final class AudioSettingsContent implements sd0 {
                     int i8 = (i6 >> 4) & 15;
                     // This icon comes from wq.z rather than being built and cached in this method.
                     oi0 languageIcon = wq.z();
-                    boolean changed5 = composer2.f(onAction2) | composer2.h(host2);
-                    Object rememberedValue5 = composer2.K();
+                    boolean changed5 = composer2.changed(onAction2) | composer2.changedInstance(host2);
+                    Object rememberedValue5 = composer2.rememberedValue();
                     if (changed5 || rememberedValue5 == empty) {
                         // Selector 12 handler for the language row.
                         ActionHandler actionHandler4 = new ActionHandler((byte) 12);
                         actionHandler4.onAction = onAction2;
                         actionHandler4.host = host2;
                         VarHandle.storeStoreFence();
-                        composer2.e0(actionHandler4);
+                        composer2.updateRememberedValue(actionHandler4);
                         rememberedValue5 = actionHandler4;
                     }
                     // Passes null for the fifth argument and 16 as the last one; every other row
@@ -573,7 +579,7 @@ public final class AudioSettingsContent implements sd0 {
                     // Voice commands needs capability bit 8 (0x08); with null capabilities it is
                     // shown.
                     if (capabilities2 == null || (capabilities2.flags & 8) != 0) {
-                        composer2.V(1121513028);
+                        composer2.startReplaceGroup(1121513028);
                         String string8 = pj1.s(R.string.voice_commands, composer2);
                         String string9 = pj1.s(R.string.voice_commands_sub, composer2);
                         // Bit 3 of mode: 0x2C shows commands on, 0x24 shows them off.
@@ -625,28 +631,29 @@ public final class AudioSettingsContent implements sd0 {
                             recordVoiceOver = builder.d();
                             pj1.b = recordVoiceOver;
                         }
-                        boolean changed6 = composer2.f(onAction2) | composer2.h(host2);
-                        Object rememberedValue6 = composer2.K();
+                        boolean changed6 = composer2.changed(onAction2) | composer2.changedInstance(host2);
+                        Object rememberedValue6 = composer2.rememberedValue();
                         if (changed6 || rememberedValue6 == empty) {
                             // Selector 13 handler for voice commands.
                             ActionHandler actionHandler5 = new ActionHandler((byte) 13);
                             actionHandler5.onAction = onAction2;
                             actionHandler5.host = host2;
                             VarHandle.storeStoreFence();
-                            composer2.e0(actionHandler5);
+                            composer2.updateRememberedValue(actionHandler5);
                             rememberedValue6 = actionHandler5;
                         }
                         ComponentFactory.toggleRow(string8, string9, z4, recordVoiceOver, (Function1) rememberedValue6, composer2, 0, 0);
-                        composer2.p(false);
+                        composer2.endGroup();
                     } else {
-                        // Empty group for units without voice commands, which keeps V and p
-                        // paired.
-                        composer2.V(1121794601);
-                        composer2.p(false);
+                        // Empty group for units without voice commands, which keeps
+                        // startReplaceGroup and endGroup paired.
+                        composer2.startReplaceGroup(1121794601);
+                        composer2.endGroup();
                     }
                 } else {
-                    // Reached when N returns false for the voice section; no rows are emitted.
-                    composer2.Q();
+                    // Reached when shouldExecute returns false for the voice section; no rows are
+                    // emitted.
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

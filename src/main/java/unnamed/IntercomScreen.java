@@ -25,7 +25,7 @@ public final class IntercomScreen {
         rows.first = confirm;
         rows.second = runner;
         rows.third = container;
-        rows.c(ComposableScope.INSTANCE, composer, 0);
+        rows.invoke(ComposableScope.INSTANCE, composer, 0);
         if (Boolean.TRUE.equals(confirm.getValue())) {
             TalkCtrlApp app = container.app;
             composer.openNode(new UiNode("dialog", app.getString(R.string.ic_reset_riders)));

@@ -7,9 +7,10 @@ package unnamed;
 import com.raldevex.talkctrl.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class LockResetButton {
-    public static final sd0 buttonContent = (scope, composer, changed) -> {
+    public static final Function3 buttonContent = (scope, composer, changed) -> {
         UiNode.text((Composer) composer, StringResources.getString(R.string.lock_reset_prompt_title, (Composer) composer));
         return Unit.INSTANCE;
     };

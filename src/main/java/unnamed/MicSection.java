@@ -6,8 +6,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class MicSection implements sd0 {
+public final class MicSection implements Function3<Object, Object, Object, Object> {
     public final byte kind;
     public AudioState audioState;
     public Converter onAction;
@@ -18,7 +19,7 @@ public final class MicSection implements sd0 {
     }
 
     @Override
-    public Object c(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         return Unit.INSTANCE;
     }
 }

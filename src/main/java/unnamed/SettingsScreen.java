@@ -41,7 +41,7 @@ public final class SettingsScreen {
         rfcomm.first = container;
         rfcomm.second = ComposeHelpers.rememberValueState(settings, composer);
         rfcomm.third = container;
-        rfcomm.c(ComposableScope.INSTANCE, composer, 0);
+        rfcomm.invoke(ComposableScope.INSTANCE, composer, 0);
 
         MutableStateHolder pendingExport = remembered(composer);
         MutableStateHolder pendingImport = remembered(composer);
@@ -74,7 +74,7 @@ public final class SettingsScreen {
                     return null;
                 }));
         files.third = pendingExport;
-        files.c(ComposableScope.INSTANCE, composer, 0);
+        files.invoke(ComposableScope.INSTANCE, composer, 0);
 
         ArrayList<LanguageOption> locks = new ArrayList<>();
         for (LockTimeout lock : LockTimeout.values()) {

@@ -1,14 +1,15 @@
 /*
  * Draws several sections of a device settings screen from one multi-purpose callback class: the
- * kind byte chosen at construction picks which section the c method emits, and the three untyped
+ * kind byte chosen at construction picks which section the invoke method emits, and the three untyped
  * fields carry that section's inputs, cast back to their real types on every call. Every branch
- * follows the same flow. It casts the scope, composer and changed-flags arguments, asks composer.N
- * whether to emit, then emits rows through ComponentFactory, SettingsComponents, Texts and
- * Buttons, or calls composer.Q when N says no. Click handlers are small action objects whose
- * fields are filled before a storeStoreFence and then handed to composer.e0; the value from
- * composer.K() is reused while it is not the EMPTY sentinel and no change check reports true.
- * Icons built from path commands are created the first time they are needed and kept in static
- * fields, and kind 0 creates a kind 1 instance of this same class for its volumes card.
+ * follows the same flow. It casts the scope, composer and changed-flags arguments, asks
+ * composer.shouldExecute whether to emit, then emits rows through ComponentFactory,
+ * SettingsComponents, Texts and Buttons, or calls composer.skipToGroupEnd when shouldExecute says
+ * no. Click handlers are small action objects whose fields are filled before a storeStoreFence and
+ * then handed to composer.updateRememberedValue; the value from composer.rememberedValue() is
+ * reused while it is not the EMPTY sentinel and no change check reports true. Icons built from path
+ * commands are created the first time they are needed and kept in static fields, and kind 0 creates
+ * a kind 1 instance of this same class for its volumes card.
  */
 package unnamed;
 
@@ -20,6 +21,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Instances are made with new and a kind, after which the creator assigns first, second and third
@@ -27,7 +29,7 @@ import kotlin.jvm.functions.Function0;
  * kind expects, so they must be set before the first call and with matching types, or the casts
  * throw ClassCastException.
  */
-public final class SettingsSectionLambda implements sd0 {
+public final class SettingsSectionLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Selects the branch in c: 0 draws the unit's section cards, 1 the volume sliders, 2 the
      * export and import rows, 3 the intercom rows, 4 the RFCOMM toggle, 5 the unit info rows
@@ -72,16 +74,16 @@ public final class SettingsSectionLambda implements sd0 {
         MutableStateHolder mutableStateHolder = (MutableStateHolder) this.second;
         MutableStateHolder showSerial = (MutableStateHolder) this.third;
         ComposableScope scope = (ComposableScope) obj;
-        ze0 composer = (ze0) obj2;
+        Composer composer = (Composer) obj2;
         int changedFlags = (Integer) obj3;
         // Calling getClass dereferences scope, so a null scope throws NullPointerException here
         // even though scope is not used afterwards.
         scope.getClass();
         // The second argument is false only when bit 0x10 is set and bit 0x01 is clear: flags 16
-        // give false, while 0, 1 and 17 give true. Whenever N returns false the whole row block is
-        // skipped and only composer.Q runs in the else branch; the same check opens every branch
-        // of c.
-        if (composer.N(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+        // give false, while 0, 1 and 17 give true. Whenever shouldExecute returns false the whole
+        // row block is skipped and only composer.skipToGroupEnd runs in the else branch; the same
+        // check opens every branch of c.
+        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
             String string = StringResources.getString(R.string.unit_name, composer);
             String str = unitState.name;
             // A null name becomes an en dash, so the row always has a value string. The variable
@@ -94,19 +96,19 @@ public final class SettingsSectionLambda implements sd0 {
             // cached path icons built below.
             ModifierChain ready = ModifierFactory.create();
             // No inputs are checked before reuse here, so a new BooleanStateAction is built only
-            // when K returns the EMPTY sentinel; an existing action keeps the holder it captured,
-            // even if second later points at another holder.
-            Object rememberedValue = composer.K();
+            // when rememberedValue returns the EMPTY sentinel; an existing action keeps the holder
+            // it captured, even if second later points at another holder.
+            Object rememberedValue = composer.rememberedValue();
             EmptySentinel empty = Sentinels.EMPTY;
             if (rememberedValue == empty) {
                 BooleanStateAction action = new BooleanStateAction((byte) 0);
                 rememberedValue = action;
                 action.state = mutableStateHolder;
                 // Keeps the store into action.state ordered before the later store that passes the
-                // action to e0, so code that obtains the action through that store sees its field
-                // already set.
+                // action to updateRememberedValue, so code that obtains the action through that
+                // store sees its field already set.
                 VarHandle.storeStoreFence();
-                composer.e0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             // The name row is the only row in this section passed true as the sixth argument
             // together with a click action; the firmware and battery rows pass false and a null
@@ -195,22 +197,23 @@ public final class SettingsSectionLambda implements sd0 {
             // subtitle; a missing firmware shows an en dash instead.
             ComponentFactory.listItem(string2, null, memory, 0L, 0L, false, firmware != null ? firmware.toString() : "–", null, null, composer, 0, 442);
             // The internal-version row appears only when unitState.internalVersion is non-null.
-            // Both branches open with V using different keys, and the single p(false) after the if
-            // closes whichever was opened, so V and p stay paired on every path.
+            // Both branches open with startReplaceGroup using different keys, and the single
+            // endGroup after the if closes whichever was opened, so startReplaceGroup and endGroup
+            // stay paired on every path.
             if (unitState.internalVersion != null) {
-                composer.V(-267378921);
+                composer.startReplaceGroup(-267378921);
                 ComponentFactory.listItem(StringResources.getString(R.string.firmware_internal, composer), null, null, 0L, 0L, false, unitState.internalVersion, null, null, composer, 0, 446);
             } else {
-                composer.V(301266845);
+                composer.startReplaceGroup(301266845);
             }
-            composer.p(false);
+            composer.endGroup();
             String string3 = StringResources.getString(R.string.serial, composer);
-            // When the serial is revealed the subtitle is null, and the V call is closed at once
-            // by p(false) with nothing in between. When hidden, the subtitle is the tap_to_show
-            // text, so the row prompts for a tap until showSerial turns true.
+            // When the serial is revealed the subtitle is null, and the startReplaceGroup call is
+            // closed at once by endGroup with nothing in between. When hidden, the subtitle is the
+            // tap_to_show text, so the row prompts for a tap until showSerial turns true.
             if ((Boolean) showSerial.getValue()) {
-                composer.V(301382040);
-                composer.p(false);
+                composer.startReplaceGroup(301382040);
+                composer.endGroup();
                 str = null;
             } else {
                 str = HashUtils.optionalText(composer, -267372311, R.string.tap_to_show, composer, false);
@@ -316,14 +319,15 @@ public final class SettingsSectionLambda implements sd0 {
                 value = null;
             }
             // The serial row's action captures showSerial itself and, like the name action, is
-            // created only when K returns EMPTY, so it keeps the first holder it was given.
-            Object rememberedValue2 = composer.K();
+            // created only when rememberedValue returns EMPTY, so it keeps the first holder it was
+            // given.
+            Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 BooleanStateAction action = new BooleanStateAction((byte) 1);
                 rememberedValue2 = action;
                 action.state = showSerial;
                 VarHandle.storeStoreFence();
-                composer.e0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             ComponentFactory.listItem(string3, str, badge, 0L, 0L, false, value, (Function0) rememberedValue2, null, composer, 12582912, 312);
             String string4 = StringResources.getString(R.string.battery, composer);
@@ -363,39 +367,39 @@ public final class SettingsSectionLambda implements sd0 {
             }
             // battery is a Number. intValue truncates fractional types toward zero, so 87.9 is
             // formatted as 87, and a null battery skips formatting so batteryText falls back to an
-            // en dash. Both branches open V with adjacent keys and the p(false) where they join
-            // closes them.
+            // en dash. Both branches open startReplaceGroup with adjacent keys and the endGroup
+            // where they join closes them.
             Number number = unitState.battery;
             String formattedString = null;
             if (number == null) {
-                composer.V(301813994);
+                composer.startReplaceGroup(301813994);
             } else {
-                composer.V(301813995);
+                composer.startReplaceGroup(301813995);
                 formattedString = StringResources.getFormattedString(R.string.battery_value, new Object[]{number.intValue()}, composer);
             }
-            composer.p(false);
+            composer.endGroup();
             String batteryText = formattedString;
             if (batteryText == null) {
                 batteryText = "–";
             }
             ComponentFactory.listItem(string4, null, batteryFull, 0L, 0L, false, batteryText, null, null, composer, 0, 442);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         // Always returns Unit.INSTANCE, whether the rows were emitted or skipped.
         return Unit.INSTANCE;
     }
 
     /**
-     * Entry point from sd0: obj is the ComposableScope, obj2 the ze0 composer and obj3 the boxed
+     * Entry point as a Function3: obj is the ComposableScope, obj2 the composer and obj3 the boxed
      * changed-flags Integer. kind alone picks the section, and unboxing a null obj3 throws
      * NullPointerException before any row is emitted.
      */
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
-        // These locals are shared by all branches: the EMPTY sentinel that every K result is
-        // tested against and the Unit value every branch returns.
+        // These locals are shared by all branches: the EMPTY sentinel that every rememberedValue
+        // result is tested against and the Unit value every branch returns.
         EmptySentinel empty = Sentinels.EMPTY;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
@@ -404,19 +408,19 @@ public final class SettingsSectionLambda implements sd0 {
                 Converter converter = (Converter) this.second;
                 ViewModelHost viewModelHost = (ViewModelHost) this.third;
                 ComposableScope scope = (ComposableScope) obj;
-                ze0 composer = (ze0) obj2;
+                Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 scope.getClass();
                 // Same emit check as in unitInfoContent: flags with bit 0x10 set and bit 0x01
-                // clear skip straight to composer.Q.
-                if (composer.N(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                // clear skip straight to composer.skipToGroupEnd.
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     // A disconnected unit goes straight to SettingsComponents.emptyState and emits
-                    // nothing else. The connected branch opens and at once closes a V group before
-                    // emitting its cards.
+                    // nothing else. The connected branch opens and at once closes a
+                    // startReplaceGroup group before emitting its cards.
                     boolean isConnected = unitState.isConnected();
                     if (isConnected) {
-                        composer.V(649423900);
-                        composer.p(false);
+                        composer.startReplaceGroup(649423900);
+                        composer.endGroup();
                         // volumes, user and caps are read once and captured by the section
                         // objects; user may be null, and then the voice and mic cards are left out
                         // while the volumes and sound cards still appear.
@@ -447,11 +451,11 @@ public final class SettingsSectionLambda implements sd0 {
                         soundSection.settings = unitState;
                         VarHandle.storeStoreFence();
                         ComponentFactory.sectionCard(string2, null, null, wq.S(930892222, soundSection, composer), composer, 3072, 6);
-                        // The voice and mic cards need a non-null user; each branch opens V with
-                        // its own key and ends with p(false), so the group stays balanced whether
-                        // or not the cards are drawn.
+                        // The voice and mic cards need a non-null user; each branch opens
+                        // startReplaceGroup with its own key and ends with endGroup, so the group
+                        // stays balanced whether or not the cards are drawn.
                         if (user != null) {
-                            composer.V(652687084);
+                            composer.startReplaceGroup(652687084);
                             String string3 = StringResources.getString(R.string.group_voice, composer);
                             AudioSettingsContent soundSection2 = new AudioSettingsContent((byte) 1);
                             soundSection2.audioState = user;
@@ -471,49 +475,49 @@ public final class SettingsSectionLambda implements sd0 {
                             micSection.host = viewModelHost;
                             VarHandle.storeStoreFence();
                             ComponentFactory.sectionCard(string4, null, micFooter, wq.S(-1839753072, micSection, composer), composer, 3072, 2);
-                            composer.p(false);
+                            composer.endGroup();
                         } else {
-                            composer.V(654547580);
-                            composer.p(false);
+                            composer.startReplaceGroup(654547580);
+                            composer.endGroup();
                         }
                     } else {
-                        composer.V(649388343);
+                        composer.startReplaceGroup(649388343);
                         // The empty state receives the whole UnitState, so it can reflect whatever
                         // the disconnected unit reports.
                         SettingsComponents.emptyState(unitState, composer, 0);
-                        composer.p(false);
+                        composer.endGroup();
                     }
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                // first may be null here; it is read only after the N check, and a null value
-                // takes the message branch below.
+                // first may be null here; it is read only after the shouldExecute check, and a null
+                // value takes the message branch below.
                 PeriodInfo periodInfo = (PeriodInfo) this.first;
                 Converter converter2 = (Converter) this.second;
                 ViewModelHost viewModelHost2 = (ViewModelHost) this.third;
                 ComposableScope scope = (ComposableScope) obj;
-                ze0 composer = (ze0) obj2;
+                Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 scope.getClass();
-                if (composer.N(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     // A null PeriodInfo replaces all six sliders with one volumes_unknown message,
                     // so the card still renders before any volume data exists.
                     if (periodInfo == null) {
-                        composer.V(-2093833854);
+                        composer.startReplaceGroup(-2093833854);
                         SettingsComponents.message(StringResources.getString(R.string.volumes_unknown, composer), null, composer, 0, 2);
-                        composer.p(false);
+                        composer.endGroup();
                     } else {
-                        composer.V(-2093707002);
+                        composer.startReplaceGroup(-2093707002);
                         String string5 = StringResources.getString(R.string.vol_speaker, composer);
                         int i3 = periodInfo.speaker;
                         // The bitwise | makes both f and h run every time, even when the first
                         // already reports true; the action is rebuilt when either reports true or
-                        // when K returns EMPTY.
-                        boolean changed = composer.f(converter2) | composer.h(viewModelHost2);
-                        Object rememberedValue = composer.K();
+                        // when rememberedValue returns EMPTY.
+                        boolean changed = composer.changed(converter2) | composer.changedInstance(viewModelHost2);
+                        Object rememberedValue = composer.rememberedValue();
                         if (changed || rememberedValue == empty) {
                             // VolumeAction kinds 0 to 5 are paired in order with the speaker,
                             // intercom, music, phone, fm and music-under-intercom sliders; each
@@ -523,7 +527,7 @@ public final class SettingsSectionLambda implements sd0 {
                             action.viewModel = converter2;
                             action.state = viewModelHost2;
                             VarHandle.storeStoreFence();
-                            composer.e0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         // The five plain volume sliders each use a maximum of 15 and no range
                         // converter, and pass the raw PeriodInfo value as the current position
@@ -531,54 +535,54 @@ public final class SettingsSectionLambda implements sd0 {
                         SettingsComponents.volumeSlider(string5, i3, 15, false, null, (Converter) rememberedValue, composer, 384, 24);
                         String string6 = StringResources.getString(R.string.vol_intercom, composer);
                         int i4 = periodInfo.intercom;
-                        boolean changed2 = composer.f(converter2) | composer.h(viewModelHost2);
-                        Object rememberedValue2 = composer.K();
+                        boolean changed2 = composer.changed(converter2) | composer.changedInstance(viewModelHost2);
+                        Object rememberedValue2 = composer.rememberedValue();
                         if (changed2 || rememberedValue2 == empty) {
                             VolumeAction action2 = new VolumeAction((byte) 1);
                             rememberedValue2 = action2;
                             action2.viewModel = converter2;
                             action2.state = viewModelHost2;
                             VarHandle.storeStoreFence();
-                            composer.e0(rememberedValue2);
+                            composer.updateRememberedValue(rememberedValue2);
                         }
                         SettingsComponents.volumeSlider(string6, i4, 15, false, null, (Converter) rememberedValue2, composer, 384, 24);
                         String string7 = StringResources.getString(R.string.vol_music, composer);
                         int i5 = periodInfo.music;
-                        boolean changed3 = composer.f(converter2) | composer.h(viewModelHost2);
-                        Object rememberedValue3 = composer.K();
+                        boolean changed3 = composer.changed(converter2) | composer.changedInstance(viewModelHost2);
+                        Object rememberedValue3 = composer.rememberedValue();
                         if (changed3 || rememberedValue3 == empty) {
                             VolumeAction action3 = new VolumeAction((byte) 2);
                             rememberedValue3 = action3;
                             action3.viewModel = converter2;
                             action3.state = viewModelHost2;
                             VarHandle.storeStoreFence();
-                            composer.e0(rememberedValue3);
+                            composer.updateRememberedValue(rememberedValue3);
                         }
                         SettingsComponents.volumeSlider(string7, i5, 15, false, null, (Converter) rememberedValue3, composer, 384, 24);
                         String string8 = StringResources.getString(R.string.vol_phone, composer);
                         int i6 = periodInfo.phone;
-                        boolean changed4 = composer.f(converter2) | composer.h(viewModelHost2);
-                        Object rememberedValue4 = composer.K();
+                        boolean changed4 = composer.changed(converter2) | composer.changedInstance(viewModelHost2);
+                        Object rememberedValue4 = composer.rememberedValue();
                         if (changed4 || rememberedValue4 == empty) {
                             VolumeAction action4 = new VolumeAction((byte) 3);
                             rememberedValue4 = action4;
                             action4.viewModel = converter2;
                             action4.state = viewModelHost2;
                             VarHandle.storeStoreFence();
-                            composer.e0(rememberedValue4);
+                            composer.updateRememberedValue(rememberedValue4);
                         }
                         SettingsComponents.volumeSlider(string8, i6, 15, false, null, (Converter) rememberedValue4, composer, 384, 24);
                         String string9 = StringResources.getString(R.string.vol_fm, composer);
                         int i7 = periodInfo.fm;
-                        boolean changed5 = composer.f(converter2) | composer.h(viewModelHost2);
-                        Object rememberedValue5 = composer.K();
+                        boolean changed5 = composer.changed(converter2) | composer.changedInstance(viewModelHost2);
+                        Object rememberedValue5 = composer.rememberedValue();
                         if (changed5 || rememberedValue5 == empty) {
                             VolumeAction action5 = new VolumeAction((byte) 4);
                             rememberedValue5 = action5;
                             action5.viewModel = converter2;
                             action5.state = viewModelHost2;
                             VarHandle.storeStoreFence();
-                            composer.e0(rememberedValue5);
+                            composer.updateRememberedValue(rememberedValue5);
                         }
                         SettingsComponents.volumeSlider(string9, i7, 15, false, null, (Converter) rememberedValue5, composer, 384, 24);
                         String string10 = StringResources.getString(R.string.vol_music_under_ic, composer);
@@ -589,32 +593,32 @@ public final class SettingsSectionLambda implements sd0 {
                         companion.getClass();
                         // Level code to percent (0 means 100), then to a zero-based slider step
                         int i9 = (music_under_ic_steps == 0 ? 100 : music_under_ic_steps == 9 ? 10 : 1 <= music_under_ic_steps && music_under_ic_steps < 9 ? (music_under_ic_steps + 1) * 10 : 10) / 10 - 1;
-                        Object rememberedValue6 = composer.K();
+                        Object rememberedValue6 = composer.rememberedValue();
                         // PercentConverter kind 23 captures nothing from this call, so it is built
-                        // once, when K returns EMPTY, with no change check.
+                        // once, when rememberedValue returns EMPTY, with no change check.
                         if (rememberedValue6 == empty) {
                             rememberedValue6 = new PercentConverter((byte) 23);
-                            composer.e0(rememberedValue6);
+                            composer.updateRememberedValue(rememberedValue6);
                         }
                         Converter range = (Converter) rememberedValue6;
-                        boolean changed6 = composer.f(converter2) | composer.h(viewModelHost2);
-                        Object rememberedValue7 = composer.K();
+                        boolean changed6 = composer.changed(converter2) | composer.changedInstance(viewModelHost2);
+                        Object rememberedValue7 = composer.rememberedValue();
                         if (changed6 || rememberedValue7 == empty) {
                             VolumeAction action6 = new VolumeAction((byte) 5);
                             rememberedValue7 = action6;
                             action6.viewModel = converter2;
                             action6.state = viewModelHost2;
                             VarHandle.storeStoreFence();
-                            composer.e0(rememberedValue7);
+                            composer.updateRememberedValue(rememberedValue7);
                         }
                         // Only this slider has maximum 9 and a range converter, and it receives
                         // the converted step rather than the stored code; its VolumeAction is kind
                         // 5.
                         SettingsComponents.volumeSlider(string10, i9, 9, false, range, (Converter) rememberedValue7, composer, 24960, 8);
-                        composer.p(false);
+                        composer.endGroup();
                     }
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -625,10 +629,10 @@ public final class SettingsSectionLambda implements sd0 {
                 Context2 context3 = (Context2) this.second;
                 MutableStateHolder mutableStateHolder2 = (MutableStateHolder) this.third;
                 ComposableScope scope = (ComposableScope) obj;
-                ze0 composer = (ze0) obj2;
+                Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 scope.getClass();
-                if (composer.N(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     String string11 = StringResources.getString(R.string.export_profiles, composer);
                     String exportProfilesSub = StringResources.getString(R.string.export_profiles_sub, composer);
                     // ExportIcons.exportIcon() supplies the profiles row icon; kind 3 also uses it
@@ -637,15 +641,15 @@ public final class SettingsSectionLambda implements sd0 {
                     // Only context2 is checked, so a different mutableStateHolder2 alone does not
                     // rebuild the export actions. ExportAction kind 0 serves the profiles row and
                     // kind 1, built the same way, serves the settings row.
-                    boolean changed = composer.h(context2);
-                    Object rememberedValue8 = composer.K();
+                    boolean changed = composer.changedInstance(context2);
+                    Object rememberedValue8 = composer.rememberedValue();
                     if (changed || rememberedValue8 == empty) {
                         ExportAction action = new ExportAction((byte) 0);
                         rememberedValue8 = action;
                         action.viewModel = context2;
                         action.state = mutableStateHolder2;
                         VarHandle.storeStoreFence();
-                        composer.e0(rememberedValue8);
+                        composer.updateRememberedValue(rememberedValue8);
                     }
                     ComponentFactory.listItem(string11, exportProfilesSub, exportIcon, 0L, 0L, true, null, (Function0) rememberedValue8, null, composer, 196608, 344);
                     String string12 = StringResources.getString(R.string.export_settings, composer);
@@ -683,15 +687,15 @@ public final class SettingsSectionLambda implements sd0 {
                         fileUpload = builder.build();
                         wq.fileUploadIcon = fileUpload;
                     }
-                    boolean changed2 = composer.h(context2);
-                    Object rememberedValue9 = composer.K();
+                    boolean changed2 = composer.changedInstance(context2);
+                    Object rememberedValue9 = composer.rememberedValue();
                     if (changed2 || rememberedValue9 == empty) {
                         ExportAction action2 = new ExportAction((byte) 1);
                         rememberedValue9 = action2;
                         action2.viewModel = context2;
                         action2.state = mutableStateHolder2;
                         VarHandle.storeStoreFence();
-                        composer.e0(rememberedValue9);
+                        composer.updateRememberedValue(rememberedValue9);
                     }
                     ComponentFactory.listItem(string12, exportSettingsSub, fileUpload, 0L, 0L, true, null, (Function0) rememberedValue9, null, composer, 196608, 344);
                     String string13 = StringResources.getString(R.string.import_file, composer);
@@ -730,16 +734,17 @@ public final class SettingsSectionLambda implements sd0 {
                         ByteReader.fileDownloadIcon = fileDownload;
                     }
                     // The import action depends only on context3 and takes it through its
-                    // constructor, so there are no field stores to order and no fence before e0.
-                    boolean changed3 = composer.h(context3);
-                    Object rememberedValue10 = composer.K();
+                    // constructor, so there are no field stores to order and no fence before
+                    // updateRememberedValue.
+                    boolean changed3 = composer.changedInstance(context3);
+                    Object rememberedValue10 = composer.rememberedValue();
                     if (changed3 || rememberedValue10 == empty) {
                         rememberedValue10 = new ImportAction(context3);
-                        composer.e0(rememberedValue10);
+                        composer.updateRememberedValue(rememberedValue10);
                     }
                     ComponentFactory.listItem(string13, importFileSub, fileDownload, 0L, 0L, true, null, (Function0) rememberedValue10, null, composer, 196608, 344);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -751,13 +756,13 @@ public final class SettingsSectionLambda implements sd0 {
                 ViewModelHost viewModelHost3 = (ViewModelHost) this.third;
                 MutableStateHolder mutableStateHolder3 = (MutableStateHolder) this.first;
                 ComposableScope scope = (ComposableScope) obj;
-                ze0 composer = (ze0) obj2;
+                Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 scope.getClass();
-                if (composer.N(changedFlags & 1, (changedFlags & 0x11) != 16)) {
-                    // The V opened before the loop is closed by the p(false) after it, so all
-                    // three pair rows fall inside one group.
-                    composer.V(-1938601756);
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                    // The startReplaceGroup opened before the loop is closed by the endGroup after
+                    // it, so all three pair rows fall inside one group.
+                    composer.startReplaceGroup(-1938601756);
                     // One pair row per label A, B and C. i12 is the zero-based index 0, 1, 2
                     // handed to each PairAction, and the label is the ic_pair format filled with
                     // the letter.
@@ -813,10 +818,11 @@ public final class SettingsSectionLambda implements sd0 {
                             linkIcon = builder.build();
                             ServiceLocator.linkIcon = linkIcon;
                         }
-                        // composer.d(i12) joins the change check, so a row's action is rebuilt
-                        // when its index changes as well as when the converter or host change.
-                        boolean changed7 = composer.f(converter3) | composer.h(viewModelHost3) | composer.d(i12);
-                        Object rememberedValue11 = composer.K();
+                        // composer.changed(i12) joins the change check, so a row's action is
+                        // rebuilt when its index changes as well as when the converter or host
+                        // change.
+                        boolean changed7 = composer.changed(converter3) | composer.changedInstance(viewModelHost3) | composer.changed(i12);
+                        Object rememberedValue11 = composer.rememberedValue();
                         if (changed7 || rememberedValue11 == empty) {
                             IntercomAction pairAction = new IntercomAction((byte) 0);
                             rememberedValue11 = pairAction;
@@ -824,12 +830,12 @@ public final class SettingsSectionLambda implements sd0 {
                             pairAction.state = viewModelHost3;
                             pairAction.index = i12;
                             VarHandle.storeStoreFence();
-                            composer.e0(rememberedValue11);
+                            composer.updateRememberedValue(rememberedValue11);
                         }
                         ComponentFactory.listItem(pairLabel, null, linkIcon, 0L, 0L, false, null, (Function0) rememberedValue11, null, composer, 0, 378);
                         i12 = i13;
                     }
-                    composer.p(false);
+                    composer.endGroup();
                     String string14 = StringResources.getString(R.string.ic_passive_pair, composer);
                     String passivePairSub = StringResources.getString(R.string.ic_passive_pair_sub, composer);
                     ModifierChain addCircle = ServiceTaskRunner.addCircleIcon;
@@ -868,8 +874,8 @@ public final class SettingsSectionLambda implements sd0 {
                         addCircle = builder.build();
                         ServiceTaskRunner.addCircleIcon = addCircle;
                     }
-                    boolean changed8 = composer.f(converter3) | composer.h(viewModelHost3);
-                    Object rememberedValue12 = composer.K();
+                    boolean changed8 = composer.changed(converter3) | composer.changedInstance(viewModelHost3);
+                    Object rememberedValue12 = composer.rememberedValue();
                     if (changed8 || rememberedValue12 == empty) {
                         // CallAction kinds 4 to 8 are used in this section in order for passive
                         // pair, stop pair, conference, conference stop and end all.
@@ -878,7 +884,7 @@ public final class SettingsSectionLambda implements sd0 {
                         action10.viewModel = converter3;
                         action10.state = viewModelHost3;
                         VarHandle.storeStoreFence();
-                        composer.e0(rememberedValue12);
+                        composer.updateRememberedValue(rememberedValue12);
                     }
                     ComponentFactory.listItem(string14, passivePairSub, addCircle, 0L, 0L, false, null, (Function0) rememberedValue12, null, composer, 0, 376);
                     String string15 = StringResources.getString(R.string.ic_stop_pair, composer);
@@ -909,20 +915,20 @@ public final class SettingsSectionLambda implements sd0 {
                         stopCircle = builder.build();
                         StopIcons.stopCircleIcon = stopCircle;
                     }
-                    boolean changed9 = composer.f(converter3) | composer.h(viewModelHost3);
-                    Object rememberedValue13 = composer.K();
+                    boolean changed9 = composer.changed(converter3) | composer.changedInstance(viewModelHost3);
+                    Object rememberedValue13 = composer.rememberedValue();
                     if (changed9 || rememberedValue13 == empty) {
                         CallAction action11 = new CallAction((byte) 5);
                         rememberedValue13 = action11;
                         action11.viewModel = converter3;
                         action11.state = viewModelHost3;
                         VarHandle.storeStoreFence();
-                        composer.e0(rememberedValue13);
+                        composer.updateRememberedValue(rememberedValue13);
                     }
                     ComponentFactory.listItem(string15, null, stopCircle, 0L, 0L, false, null, (Function0) rememberedValue13, null, composer, 0, 378);
-                    composer.V(-1938581692);
-                    // The call rows repeat the pair loop's pattern with their own V group and
-                    // index i14, and the p(false) after the loop closes that group.
+                    composer.startReplaceGroup(-1938581692);
+                    // The call rows repeat the pair loop's pattern with their own startReplaceGroup
+                    // group and index i14, and the endGroup after the loop closes that group.
                     Iterator iterator2 = CollectionUtils2.listOf(new String[]{"A", "B", "C"}).iterator();
                     int i14 = 0;
                     while (iterator2.hasNext()) {
@@ -936,8 +942,8 @@ public final class SettingsSectionLambda implements sd0 {
                         // The call rows use Modifiers.chain() as the icon slot instead of a cached
                         // path icon.
                         ModifierChain callIcon = Modifiers.chain();
-                        boolean changed10 = composer.f(converter3) | composer.h(viewModelHost3) | composer.d(i14);
-                        Object rememberedValue14 = composer.K();
+                        boolean changed10 = composer.changed(converter3) | composer.changedInstance(viewModelHost3) | composer.changed(i14);
+                        Object rememberedValue14 = composer.rememberedValue();
                         if (changed10 || rememberedValue14 == empty) {
                             // PairAction kind 1 serves the call rows and kind 0 serves the pair
                             // rows; both carry the row's index, which selects A, B or C by
@@ -948,52 +954,52 @@ public final class SettingsSectionLambda implements sd0 {
                             pairAction2.state = viewModelHost3;
                             pairAction2.index = i14;
                             VarHandle.storeStoreFence();
-                            composer.e0(rememberedValue14);
+                            composer.updateRememberedValue(rememberedValue14);
                         }
                         ComponentFactory.listItem(callLabel, null, callIcon, 0L, 0L, false, null, (Function0) rememberedValue14, null, composer, 0, 378);
                         i14 = i15;
                     }
-                    composer.p(false);
+                    composer.endGroup();
                     String string16 = StringResources.getString(R.string.ic_conference, composer);
                     String conferenceSub = StringResources.getString(R.string.ic_conference_sub, composer);
                     ModifierChain conferenceIcon = ExportIcons.exportIcon();
-                    boolean changed11 = composer.f(converter3) | composer.h(viewModelHost3);
-                    Object rememberedValue15 = composer.K();
+                    boolean changed11 = composer.changed(converter3) | composer.changedInstance(viewModelHost3);
+                    Object rememberedValue15 = composer.rememberedValue();
                     if (changed11 || rememberedValue15 == empty) {
                         CallAction action12 = new CallAction((byte) 6);
                         rememberedValue15 = action12;
                         action12.viewModel = converter3;
                         action12.state = viewModelHost3;
                         VarHandle.storeStoreFence();
-                        composer.e0(rememberedValue15);
+                        composer.updateRememberedValue(rememberedValue15);
                     }
                     ComponentFactory.listItem(string16, conferenceSub, conferenceIcon, 0L, 0L, false, null, (Function0) rememberedValue15, null, composer, 0, 376);
                     String string17 = StringResources.getString(R.string.ic_conference_stop, composer);
                     // ConferenceIcons.getStop() supplies the icon for both the conference-stop and
                     // end-all rows.
                     ModifierChain stop = ConferenceIcons.getStop();
-                    boolean changed12 = composer.f(converter3) | composer.h(viewModelHost3);
-                    Object rememberedValue16 = composer.K();
+                    boolean changed12 = composer.changed(converter3) | composer.changedInstance(viewModelHost3);
+                    Object rememberedValue16 = composer.rememberedValue();
                     if (changed12 || rememberedValue16 == empty) {
                         CallAction action13 = new CallAction((byte) 7);
                         rememberedValue16 = action13;
                         action13.viewModel = converter3;
                         action13.state = viewModelHost3;
                         VarHandle.storeStoreFence();
-                        composer.e0(rememberedValue16);
+                        composer.updateRememberedValue(rememberedValue16);
                     }
                     ComponentFactory.listItem(string17, null, stop, 0L, 0L, false, null, (Function0) rememberedValue16, null, composer, 0, 378);
                     String string18 = StringResources.getString(R.string.ic_end_all, composer);
                     ModifierChain stop2 = ConferenceIcons.getStop();
-                    boolean changed13 = composer.f(converter3) | composer.h(viewModelHost3);
-                    Object rememberedValue17 = composer.K();
+                    boolean changed13 = composer.changed(converter3) | composer.changedInstance(viewModelHost3);
+                    Object rememberedValue17 = composer.rememberedValue();
                     if (changed13 || rememberedValue17 == empty) {
                         CallAction action14 = new CallAction((byte) 8);
                         rememberedValue17 = action14;
                         action14.viewModel = converter3;
                         action14.state = viewModelHost3;
                         VarHandle.storeStoreFence();
-                        composer.e0(rememberedValue17);
+                        composer.updateRememberedValue(rememberedValue17);
                     }
                     ComponentFactory.listItem(string18, null, stop2, 0L, 0L, false, null, (Function0) rememberedValue17, null, composer, 0, 378);
                     String string19 = StringResources.getString(R.string.ic_reset_riders, composer);
@@ -1002,20 +1008,21 @@ public final class SettingsSectionLambda implements sd0 {
                     // The reset row reads the error color from the CtrlPalette provided under
                     // AppKeys.paletteKey and passes it as the fourth argument, where every other
                     // row in this section passes 0L.
-                    long j = ((CtrlPalette) composer.j(AppKeys.paletteKey)).error;
-                    Object rememberedValue18 = composer.K();
+                    long j = ((CtrlPalette) composer.consume(AppKeys.paletteKey)).error;
+                    Object rememberedValue18 = composer.rememberedValue();
                     if (rememberedValue18 == empty) {
                         // ResetAction kind 12 captures only the holder from first and is built
-                        // once, when K returns EMPTY, with nothing checked before reuse.
+                        // once, when rememberedValue returns EMPTY, with nothing checked before
+                        // reuse.
                         ResetAction resetAction = new ResetAction((byte) 12);
                         rememberedValue18 = resetAction;
                         resetAction.state = mutableStateHolder3;
                         VarHandle.storeStoreFence();
-                        composer.e0(rememberedValue18);
+                        composer.updateRememberedValue(rememberedValue18);
                     }
                     ComponentFactory.listItem(string19, resetRidersSub, riders, j, 0L, false, null, (Function0) rememberedValue18, null, composer, 12582912, 368);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -1026,10 +1033,10 @@ public final class SettingsSectionLambda implements sd0 {
                 ViewModelHost viewModelHost4 = (ViewModelHost) this.third;
                 ReadableState rfcommState = (MutableStateHolder) this.second;
                 ComposableScope scope = (ComposableScope) obj;
-                ze0 composer = (ze0) obj2;
+                Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 scope.getClass();
-                if (composer.N(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     String string20 = StringResources.getString(R.string.use_rfcomm, composer);
                     String useRfcommSub = StringResources.getString(R.string.use_rfcomm_sub, composer);
                     // enabled is read from the current RfcommSettings on every call, so the toggle
@@ -1037,8 +1044,8 @@ public final class SettingsSectionLambda implements sd0 {
                     // change check.
                     boolean z = ((TextFieldValueCopier) rfcommState.getValue()).useRfcomm;
                     ModifierChain rfcomm = RfcommIcons.getRfcomm();
-                    boolean changed14 = composer.h(modelInfo) | composer.h(viewModelHost4);
-                    Object rememberedValue19 = composer.K();
+                    boolean changed14 = composer.changedInstance(modelInfo) | composer.changedInstance(viewModelHost4);
+                    Object rememberedValue19 = composer.rememberedValue();
                     if (changed14 || rememberedValue19 == empty) {
                         // TaskInvoker kind 6 receives modelInfo and the host, and both are checked
                         // with h before an existing action is reused.
@@ -1047,11 +1054,11 @@ public final class SettingsSectionLambda implements sd0 {
                         action15.viewModel = modelInfo;
                         action15.state = viewModelHost4;
                         VarHandle.storeStoreFence();
-                        composer.e0(rememberedValue19);
+                        composer.updateRememberedValue(rememberedValue19);
                     }
                     ComponentFactory.toggleRow(string20, useRfcommSub, z, rfcomm, (Converter) rememberedValue19, composer, 0, 0);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -1066,10 +1073,10 @@ public final class SettingsSectionLambda implements sd0 {
                 String errorMessage = (String) this.second;
                 MutableStateHolder confirmInstall = (MutableStateHolder) this.third;
                 ComposableScope scope = (ComposableScope) obj;
-                ze0 composer = (ze0) obj2;
+                Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
                 scope.getClass();
-                if (composer.N(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     // Panel order: header, 6-unit spacer, changelog, file size, 10-unit spacer,
                     // error or ready text, 12-unit spacer, then the install button.
                     Buttons.header(StringResources.getString(R.string.upd_ready_label, composer), null, 0L, composer, 0, 6);
@@ -1077,27 +1084,27 @@ public final class SettingsSectionLambda implements sd0 {
                     Spacing.spacer(composer, Sizing.height(modifierScope, 6.0f));
                     String changeLog = updateInfo.changelog;
                     CompositionKey typography = Typographies.typography;
-                    Texts.text(changeLog, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((ea2) composer.j(typography)).bodyStyle, composer, 0, 0, 131070);
+                    Texts.text(changeLog, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((ea2) composer.consume(typography)).bodyStyle, composer, 0, 0, 131070);
                     // The size is filePath.length() divided by 1024 with integer truncation, so
                     // 5000 shows as 4 and anything under 1024 shows as 0.
                     String fileSizeText = StringResources.getFormattedString(R.string.upd_file_size, new Object[]{updateInfo.filePath.length() / 1024L}, composer);
-                    f72 textStyle = Styles.footerStyle;
+                    StyleSpec textStyle = Styles.footerStyle;
                     CompositionKey paletteKey = AppKeys.paletteKey;
-                    Texts.text(fileSizeText, null, ((CtrlPalette) composer.j(paletteKey)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                    Texts.text(fileSizeText, null, ((CtrlPalette) composer.consume(paletteKey)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                     Spacing.spacer(composer, Sizing.height(modifierScope, 10.0f));
                     // A non-null error is drawn in the palette's error color and also disables the
                     // install button below; otherwise the ready body is drawn in the muted color.
                     if (errorMessage != null) {
-                        composer.V(-1132107500);
-                        f72 textStyle2 = ((ea2) composer.j(typography)).labelStyle;
-                        Texts.text(errorMessage, null, ((CtrlPalette) composer.j(paletteKey)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 131066);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1132107500);
+                        StyleSpec textStyle2 = ((ea2) composer.consume(typography)).labelStyle;
+                        Texts.text(errorMessage, null, ((CtrlPalette) composer.consume(paletteKey)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 131066);
+                        composer.endGroup();
                     } else {
-                        composer.V(-1131997388);
+                        composer.startReplaceGroup(-1131997388);
                         String readyBody = StringResources.getString(R.string.upd_ready_body, composer);
-                        f72 textStyle3 = ((ea2) composer.j(typography)).labelStyle;
-                        Texts.text(readyBody, null, ((CtrlPalette) composer.j(paletteKey)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 0, 0, 131066);
-                        composer.p(false);
+                        StyleSpec textStyle3 = ((ea2) composer.consume(typography)).labelStyle;
+                        Texts.text(readyBody, null, ((CtrlPalette) composer.consume(paletteKey)).muted, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 0, 0, 131066);
+                        composer.endGroup();
                     }
                     Spacing.spacer(composer, Sizing.height(modifierScope, 12.0f));
                     String installLabel = StringResources.getString(R.string.upd_install, composer);
@@ -1105,19 +1112,20 @@ public final class SettingsSectionLambda implements sd0 {
                     // made above.
                     boolean z2 = errorMessage == null;
                     SizedModifier width = Sizing.width(modifierScope, 1.0f);
-                    Object rememberedValue20 = composer.K();
+                    Object rememberedValue20 = composer.rememberedValue();
                     if (rememberedValue20 == empty) {
                         // BooleanStateAction kind 6 captures confirmInstall and is created once,
-                        // when K returns EMPTY; it keeps that holder even if third later changes.
+                        // when rememberedValue returns EMPTY; it keeps that holder even if third
+                        // later changes.
                         BooleanStateAction action = new BooleanStateAction((byte) 6);
                         rememberedValue20 = action;
                         action.state = confirmInstall;
                         VarHandle.storeStoreFence();
-                        composer.e0(rememberedValue20);
+                        composer.updateRememberedValue(rememberedValue20);
                     }
                     Buttons.button(installLabel, (Function0) rememberedValue20, width, null, z2, 0L, 0L, composer, 432, 104);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -28,7 +28,7 @@ public final class UnitScreen {
             info.first = unit;
             info.second = renaming;
             info.third = showSerial;
-            info.c(ComposableScope.INSTANCE, composer, 0);
+            info.invoke(ComposableScope.INSTANCE, composer, 0);
             if (Boolean.TRUE.equals(renaming.getValue())) {
                 composer.startReplaceGroup(3);
                 renameDialog(container, unit, renaming, composer);

@@ -92,7 +92,7 @@ public final class UpdateScreen {
             panel.first = ready;
             panel.second = current == null ? app.getString(R.string.upd_connect_first) : null;
             panel.third = confirm;
-            panel.c(ComposableScope.INSTANCE, composer, 0);
+            panel.invoke(ComposableScope.INSTANCE, composer, 0);
             if (Boolean.TRUE.equals(confirm.getValue())) {
                 confirmDialog(app, unit, ready, model, confirm, composer);
             }
