@@ -1,6 +1,6 @@
 /*
- * Stand-ins for the outside pieces Tcoll (BatteryWatchCollector.kt) names, and for what the files
- * it pulls in (TimedInterval, FrameTimingSource, BackEventSnapshot) name. Only mode 0 (low battery)
+ * Stand-ins for the outside pieces BatteryWatchCollector names, and for what the files it pulls
+ * in (TimedInterval, FrameTimingSource, BackEventSnapshot) name. Only mode 0 (low battery)
  * runs in this app; the interaction, ripple and animation modes just need to compile, so their
  * pieces carry the called members with plain behaviour (nothing is drawn or animated: an
  * "animation" sets its end value).

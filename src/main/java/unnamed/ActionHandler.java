@@ -27,8 +27,8 @@ public final class ActionHandler implements Converter {
         ComposableCallback request;
         switch (kind) {
             case 10:
-                // Music sharing is only reported by the unit (frame 0x69); the first commit writes
-                // no command for it, so the change is refused and the switch keeps the unit's mode.
+                // Music sharing is only reported by the unit (frame 0x69); the app has no command
+                // for it, so the change is refused and the switch keeps the unit's mode.
                 return Boolean.FALSE;
             case 12: {
                 // The language id is bits 4-7 of the audio entry's mode byte, which the row reads;

@@ -20,6 +20,6 @@ public final class AppLocaleConfig {
 
     public void apply() {
         boolean notify = Permissions.isGranted(context, "android.permission.POST_NOTIFICATIONS");
-        ServiceComponent.of(context).updateSettings(record -> file.applyTo((TextFieldValueCopier) record, notify));
+        ServiceComponent.of(context).updateSettings(record -> file.applyTo((AppSettings) record, notify));
     }
 }

@@ -19,7 +19,7 @@ import java.lang.invoke.VarHandle
 
 // One collector class shared by several flows: [mode] selects the behaviour,
 // [state] and [delegate] hold the values that mode works on.
-class Tcoll(
+class BatteryWatchCollector(
     val mode: Byte,
 ) : ValueCollector {
     var state: Any? = null
@@ -51,7 +51,7 @@ class Tcoll(
                 val h = f.batteryGate as AlertGate
                 val h1 = rc.battery
                 val i = rc.charging
-                val j1 = ((((f.stateHolder as ComponentHolder).value as StateHolder).stateFlow.value) as TextFieldValueCopier).lowBattery
+                val j1 = ((((f.stateHolder as ComponentHolder).value as StateHolder).stateFlow.value) as AppSettings).lowBattery
                 
                 // Notify once per drop to the threshold; re-arm when charging or well above it.
                 synchronized (h) {

@@ -5,7 +5,7 @@
  * In both `owner` is the activity's ComponentRegistry.
  * Kind 3: the settings pipeline's map block (suspend (preferences) -> settings record, by
  * PreferenceKeys) and the holder of the resulting settings state: `owner` is the application,
- * `value` the StateHolder whose stateFlow holds the TextFieldValueCopier.
+ * `value` the StateHolder whose stateFlow holds the AppSettings.
  */
 package unnamed;
 
@@ -37,6 +37,6 @@ public final class ComponentHolder implements Function2<Object, Object, Object> 
     /** Kind 3: the map step, (preferences, continuation) -> the settings record. */
     @Override
     public Object invoke(Object preferences, Object continuation) {
-        return TextFieldValueCopier.fromPreferences((PreferenceEditor) preferences);
+        return AppSettings.fromPreferences((PreferenceEditor) preferences);
     }
 }

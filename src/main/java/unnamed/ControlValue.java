@@ -1,5 +1,5 @@
 /*
- * Changes to the settings record (TextFieldValueCopier), given to ServiceComponent.updateSettings.
+ * Changes to the settings record (AppSettings), given to ServiceComponent.updateSettings.
  * Kind 5: the RFCOMM toggle, sets useRfcomm to enabled. Kind 6: a picked unit, sets unitAddress
  * and unitName (the unit the app reconnects to). Every other value is kept.
  */
@@ -20,10 +20,10 @@ public final class ControlValue implements Converter {
 
     @Override
     public Object convert(Object value) {
-        TextFieldValueCopier settings = (TextFieldValueCopier) value;
+        AppSettings settings = (AppSettings) value;
         if (kind == 5) {
-            return TextFieldValueCopier.copy(settings, null, null, enabled, null, null, null, false, false, null, 0, KEEP_ALL & ~4);
+            return AppSettings.copy(settings, null, null, enabled, null, null, null, false, false, null, 0, KEEP_ALL & ~4);
         }
-        return TextFieldValueCopier.copy(settings, address, name, false, null, null, null, false, false, null, 0, KEEP_ALL & ~3);
+        return AppSettings.copy(settings, address, name, false, null, null, null, false, false, null, 0, KEEP_ALL & ~3);
     }
 }

@@ -48,8 +48,8 @@ public final class CoroutineUtils {
     public static VectorImage checkIcon;
 
     /**
-     * The label of an equalizer preset id (UnitState.eqs, AudioState eqBits). The first commit
-     * holds no preset names, so the label is the id's number.
+     * The label of an equalizer preset id (UnitState.eqs, AudioState eqBits). The app holds no
+     * preset names, so the label is the id's number.
      */
     public static String presetName(int id, Composer composer) {
         return String.valueOf(id);

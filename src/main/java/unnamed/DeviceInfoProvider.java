@@ -9,7 +9,7 @@ public final class DeviceInfoProvider {
     private DeviceInfoProvider() {
     }
 
-    public static TextFieldValueCopier from(PreferenceEditor prefs) {
-        return TextFieldValueCopier.fromPreferences(prefs);
+    public static AppSettings from(PreferenceEditor prefs) {
+        return AppSettings.fromPreferences(prefs);
     }
 }

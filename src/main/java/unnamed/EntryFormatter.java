@@ -1,6 +1,6 @@
 /*
  * Formats a map entry as one "key=value" line: kind 7 formats an FM-name entry (frequency in
- * 10 kHz, station name) as FirmwareTask mode 2 stores it, the format TextFieldValueCopier reads.
+ * 10 kHz, station name) as FirmwareTask mode 2 stores it, the format AppSettings reads.
  */
 package unnamed;
 

@@ -122,7 +122,7 @@ public final class FirmwareTask extends ContinuationImpl implements SuspendFunct
                ControlFlow.check(result);
                // The converter receives a DeviceInfoProvider built from the editor and returns the
                // DeviceInfo to save.
-               TextFieldValueCopier info = (TextFieldValueCopier) ((Converter) b).convert(DeviceInfoProvider.from(edit));
+               AppSettings info = (AppSettings) ((Converter) b).convert(DeviceInfoProvider.from(edit));
                PreferenceKey K = PreferenceKeys.unitAddressKey;
                String v = info.unitAddress;
                PropertyKey[] pk = PropertyKeys.keys;

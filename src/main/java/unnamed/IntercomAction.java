@@ -2,8 +2,7 @@
  * The intercom screen's per-rider row actions (SettingsSectionLambda kind 3): kind 0 pairs with
  * rider index (0, 1, 2 for A, B, C), kind 1 calls that rider. On click it builds the
  * RequestAction (type 10 pair, 11 call) for the host's connection and hands it to viewModel, the
- * screen's request runner, whose answer it returns. (The first commit names these PairAction, a
- * name its PairAction interface already has.)
+ * screen's request runner, whose answer it returns.
  */
 package unnamed;
 

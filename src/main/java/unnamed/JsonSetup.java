@@ -2,8 +2,7 @@
  * JSON format setups (a Json { ... } block), chosen by kind. Kind 17 is the settings file's format
  * (SettingsFile.lazySerializer): indented for people to read, every field written even when it
  * holds its default (so a file always names its "format" and "version"), and fields this version
- * does not know are skipped when reading. The first commit holds only the use; these three
- * choices are ours.
+ * does not know are skipped when reading.
  */
 package unnamed;
 

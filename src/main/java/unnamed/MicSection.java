@@ -1,6 +1,6 @@
 /*
  * Content of the Microphone card (SettingsSectionLambda kind 0): the card's inputs are the audio
- * state, the screen's onAction and the app container. Only the shape: the first commit holds no
+ * state, the screen's onAction and the app container. Only the shape: the app holds no
  * microphone rows (no strings or commands for them), so the card shows its title and footer only.
  */
 package unnamed;

@@ -1,7 +1,7 @@
 /*
  * Applies a piece of text to a target object, and the kind fixed at construction chooses how.
  * Kinds 0 to 8 write into a SemanticsBuilder. Kind 9 and every other value return a copy of a
- * TextFieldValueCopier. The caller sets the public text field and then calls convert. Text is read
+ * AppSettings. The caller sets the public text field and then calls convert. Text is read
  * once at the start, so a later change only affects the next call.
  */
 package unnamed;
@@ -88,9 +88,9 @@ public final class ParamAction implements Converter {
             case 9:
                 // Kind 9 passes str as the third argument with 1021. The default branch passes it
                 // as the fifth argument, with null in the third and 1015 as the trailing int.
-                return TextFieldValueCopier.copy((TextFieldValueCopier) obj, null, str, false, null, null, null, false, false, null, 0, 1021);
+                return AppSettings.copy((AppSettings) obj, null, str, false, null, null, null, false, false, null, 0, 1021);
             default:
-                return TextFieldValueCopier.copy((TextFieldValueCopier) obj, null, null, false, str, null, null, false, false, null, 0, 1015);
+                return AppSettings.copy((AppSettings) obj, null, null, false, str, null, null, false, false, null, 0, 1015);
         }
     }
 }

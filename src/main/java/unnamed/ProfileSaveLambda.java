@@ -44,11 +44,11 @@ public final class ProfileSaveLambda extends ContinuationImpl implements Suspend
         ControlFlow.check(result);
         String profile = hex(new byte[]{0, (byte) audio.eqBits, (byte) audio.volumeBits, (byte) audio.mode}) + ":" + hex(volumes.toBytes());
         ServiceComponent.of(host.app).updateSettings(stored -> {
-            TextFieldValueCopier settings = (TextFieldValueCopier) stored;
+            AppSettings settings = (AppSettings) stored;
             Map profiles = new LinkedHashMap(settings.profiles);
             profiles.put(draft.slot, profile);
             // Mask 0x3EF keeps every field but profiles.
-            return TextFieldValueCopier.copy(settings, null, null, false, null, profiles, null, false, false, null, 0, 0x3EF);
+            return AppSettings.copy(settings, null, null, false, null, profiles, null, false, false, null, 0, 0x3EF);
         });
         return Unit.INSTANCE;
     }

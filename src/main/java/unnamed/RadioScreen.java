@@ -14,7 +14,7 @@ import java.util.Map;
 public final class RadioScreen {
     public static void content(ViewModelHost container, Composer composer) {
         UnitState unit = (UnitState) StateCollector.collectAsState(((BleConnection) container.connection).stateFlow, composer);
-        TextFieldValueCopier settings = (TextFieldValueCopier) StateCollector.collectAsState(((StateHolder) ((ComponentHolder) container.stateHolder).value).stateFlow, composer);
+        AppSettings settings = (AppSettings) StateCollector.collectAsState(((StateHolder) ((ComponentHolder) container.stateHolder).value).stateFlow, composer);
         TalkCtrlApp app = container.app;
         if (!unit.isConnected()) {
             SettingsComponents.emptyState(unit, composer, 0);
@@ -44,7 +44,7 @@ public final class RadioScreen {
     }
 
     /** "98.50 MHz", with the stored name of that frequency after it when there is one. */
-    private static String station(TalkCtrlApp app, TextFieldValueCopier settings, double mhz) {
+    private static String station(TalkCtrlApp app, AppSettings settings, double mhz) {
         String text = app.getString(R.string.fm_mhz, mhz);
         Object name = settings.fmNames.get((int) Math.round(mhz * 100));
         return name == null ? text : app.getString(R.string.fm_station, text, name);

@@ -11,7 +11,7 @@ public final class RecordingWatchdog implements PressListener {
     public void onDown(InputEvent event) {
         TalkCtrlApp app = this.app;
         boolean lockEnabled = ((SettingsStore) app.getContainer().settingsStore).isLockEnabled();
-        long timeout = ((TextFieldValueCopier) ((StateHolder) ((ComponentHolder) app.getContainer().stateHolder).value).stateFlow.getValue()).lock.timeoutMillis;
+        long timeout = ((AppSettings) ((StateHolder) ((ComponentHolder) app.getContainer().stateHolder).value).stateFlow.getValue()).lockTimeout.timeoutMillis;
         // Only when no state is set or it is at least a minute old
         if (BiometricAuth.currentState.getValue() == null || SystemClock.elapsedRealtime() - BiometricAuth.authStateTime >= 60000L) {
             long now = SystemClock.elapsedRealtime();
@@ -34,7 +34,7 @@ public final class RecordingWatchdog implements PressListener {
     public void onUp(InputEvent event) {
         TalkCtrlApp app = this.app;
         boolean lockEnabled = ((SettingsStore) app.getContainer().settingsStore).isLockEnabled();
-        long timeout = ((TextFieldValueCopier) ((StateHolder) ((ComponentHolder) app.getContainer().stateHolder).value).stateFlow.getValue()).lock.timeoutMillis;
+        long timeout = ((AppSettings) ((StateHolder) ((ComponentHolder) app.getContainer().stateHolder).value).stateFlow.getValue()).lockTimeout.timeoutMillis;
         long since = BiometricAuth.timestamp;
         boolean pending = BiometricAuth.pending;
         BiometricAuth.timestamp = 0L;

@@ -53,7 +53,7 @@ public final class RefreshJob extends ContinuationImpl implements SuspendFunctio
                 // The settings state starts with the defaults and gets the stored record once the
                 // preferences are read.
                 result = FlowKt.first(settings, (Function2) (value, continuation) ->
-                        ((TextFieldValueCopier) value).unitAddress != null, this);
+                        ((AppSettings) value).unitAddress != null, this);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
@@ -68,7 +68,7 @@ public final class RefreshJob extends ContinuationImpl implements SuspendFunctio
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        TextFieldValueCopier saved = (TextFieldValueCopier) result;
+        AppSettings saved = (AppSettings) result;
         BleConnection connection = (BleConnection) host.connection;
         boolean mayConnect = host.app.checkSelfPermission("android.permission.BLUETOOTH_CONNECT")
                 == PackageManager.PERMISSION_GRANTED;

@@ -27,12 +27,12 @@ public final class ServiceComponent {
     }
 
     /**
-     * Writes the settings record: change gets the stored record (TextFieldValueCopier) and returns
+     * Writes the settings record: change gets the stored record (AppSettings) and returns
      * the one to store, which FirmwareTask mode 2 writes in the store's edit. Blocking; any
      * thread. Returns the record as stored; every collector of the store (and so the app's
      * settings state) then sees it.
      */
-    public TextFieldValueCopier updateSettings(Converter change) {
+    public AppSettings updateSettings(Converter change) {
         return DeviceInfoProvider.from((PreferenceEditor) store.edit(new FirmwareTask(null, change, null, null, (byte) 2), null));
     }
 }

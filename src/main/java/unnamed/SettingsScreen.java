@@ -34,7 +34,7 @@ public final class SettingsScreen {
 
     public static void content(ViewModelHost container, Composer composer) {
         Object settings = StateCollector.collectAsState(((StateHolder) ((ComponentHolder) container.stateHolder).value).stateFlow, composer);
-        TextFieldValueCopier record = (TextFieldValueCopier) settings;
+        AppSettings record = (AppSettings) settings;
         Context app = container.app;
         ActivityRegistry registry = ((ContextBase) composer.consume(CompositionLocals.localContext)).registry;
         SettingsSectionLambda rfcomm = new SettingsSectionLambda((byte) 4);
@@ -81,21 +81,21 @@ public final class SettingsScreen {
             locks.add(new LanguageOption(lock, app.getString(LOCK_LABELS[lock.ordinal()])));
         }
         ComponentFactory.choiceRow(app.getString(R.string.lock_timeout), locks, record.lockTimeout, null, null,
-                value -> write(app, stored -> TextFieldValueCopier.copy((TextFieldValueCopier) stored, null, null, false, null, null, (LockTimeout) value, false, false, null, 0, 991)), composer, 0, 0);
+                value -> write(app, stored -> AppSettings.copy((AppSettings) stored, null, null, false, null, null, (LockTimeout) value, false, false, null, 0, 991)), composer, 0, 0);
         composer.startReplaceGroup(80);
         AppLockSection.content(container, composer);
         composer.endReplaceGroup();
         ComponentFactory.toggleRow(app.getString(R.string.hide_screenshots), app.getString(R.string.hide_screenshots_sub), record.hideScreenshots, null,
-                value -> write(app, stored -> TextFieldValueCopier.copy((TextFieldValueCopier) stored, null, null, false, null, null, null, (Boolean) value, false, null, 0, 959)), composer, 0, 0);
+                value -> write(app, stored -> AppSettings.copy((AppSettings) stored, null, null, false, null, null, null, (Boolean) value, false, null, 0, 959)), composer, 0, 0);
         ComponentFactory.toggleRow(app.getString(R.string.hide_recents), app.getString(R.string.hide_recents_sub), record.hideRecents, null,
-                value -> write(app, stored -> TextFieldValueCopier.copy((TextFieldValueCopier) stored, null, null, false, null, null, null, false, (Boolean) value, null, 0, 895)), composer, 0, 0);
+                value -> write(app, stored -> AppSettings.copy((AppSettings) stored, null, null, false, null, null, null, false, (Boolean) value, null, 0, 895)), composer, 0, 0);
         // The thresholds SettingsFile accepts (its list is misnamed lockTimeoutOptions).
         ArrayList<LanguageOption> thresholds = new ArrayList<>();
         for (Object percent : SettingsFile.lockTimeoutOptions) {
             thresholds.add(new LanguageOption(percent, (Integer) percent == 0 ? app.getString(R.string.off) : app.getString(R.string.battery_value, percent)));
         }
         ComponentFactory.choiceRow(app.getString(R.string.low_battery), thresholds, record.lowBattery, null, null,
-                value -> write(app, stored -> TextFieldValueCopier.copy((TextFieldValueCopier) stored, null, null, false, null, null, null, false, false, null, (Integer) value, 511)), composer, 0, 0);
+                value -> write(app, stored -> AppSettings.copy((AppSettings) stored, null, null, false, null, null, null, false, false, null, (Integer) value, 511)), composer, 0, 0);
 
         // The confirmation sits in its own group so the rows' slots stay put while it comes and goes.
         SettingsFile imported = (SettingsFile) pendingImport.getValue();
@@ -123,7 +123,7 @@ public final class SettingsScreen {
      * the record changes; hide recents keeps the app's content out of the recent-apps preview.
      */
     public static void privacy(Activity activity, ViewModelHost container) {
-        if (current(container).keepScreenOn || CoroutineUtils.isLockEnabled((SettingsStore) container.settingsStore)) {
+        if (current(container).hideScreenshots || CoroutineUtils.isLockEnabled((SettingsStore) container.settingsStore)) {
             activity.getWindow().addFlags(8192);
         } else {
             activity.getWindow().clearFlags(8192);
@@ -132,7 +132,7 @@ public final class SettingsScreen {
     }
 
     /** The settings record as a file: mask 0 writes every field, 0xFE0 the profiles alone. */
-    static SettingsFile fileOf(TextFieldValueCopier record, int mask) {
+    static SettingsFile fileOf(AppSettings record, int mask) {
         LinkedHashMap<String, String> profiles = new LinkedHashMap<>();
         for (Object entry : record.profiles.entrySet()) {
             profiles.put(((Profile) ((Map.Entry) entry).getKey()).name(), (String) ((Map.Entry) entry).getValue());
@@ -155,8 +155,8 @@ public final class SettingsScreen {
         }
     }
 
-    private static TextFieldValueCopier current(ViewModelHost container) {
-        return (TextFieldValueCopier) ((StateHolder) ((ComponentHolder) container.stateHolder).value).stateFlow.getValue();
+    private static AppSettings current(ViewModelHost container) {
+        return (AppSettings) ((StateHolder) ((ComponentHolder) container.stateHolder).value).stateFlow.getValue();
     }
 
     private static Object write(Context app, Converter change) {

@@ -1042,7 +1042,7 @@ public final class SettingsSectionLambda implements Function3<Object, Object, Ob
                     // enabled is read from the current RfcommSettings on every call, so the toggle
                     // shows the holder's latest value; rfcommState is not part of the action's
                     // change check.
-                    boolean z = ((TextFieldValueCopier) rfcommState.getValue()).useRfcomm;
+                    boolean z = ((AppSettings) rfcommState.getValue()).useRfcomm;
                     ModifierChain rfcomm = RfcommIcons.getRfcomm();
                     boolean changed14 = composer.changedInstance(modelInfo) | composer.changedInstance(viewModelHost4);
                     Object rememberedValue19 = composer.rememberedValue();

@@ -1,8 +1,8 @@
 /*
  * Start-up job of the app scope (kind 1, launched by TalkCtrlApp with the app container as
  * receiver): it starts the low-battery watch, which follows the unit state of the connection
- * (class Tcoll, mode 0, in BatteryWatchCollector.kt, with the container as delegate and a box
- * for the last unit address as state). The collection of a StateFlow never ends, so the job runs
+ * (BatteryWatchCollector mode 0, with the container as delegate and a box for the last unit address
+ * as state). The collection of a StateFlow never ends, so the job runs
  * until the app scope is cancelled.
  */
 package unnamed;
@@ -39,7 +39,7 @@ public final class StartupJob extends ContinuationImpl implements SuspendFunctio
             return Unit.INSTANCE;
         }
         label = 1;
-        Tcoll watch = new Tcoll((byte) 0);
+        BatteryWatchCollector watch = new BatteryWatchCollector((byte) 0);
         watch.setState(new CallbackBox());
         watch.setDelegate(host);
         return ((BleConnection) host.connection).stateFlow.collect(watch, this);

@@ -409,7 +409,7 @@ public final class TaskInvoker implements Function1 {
                 // receives the settings' enabled flag and ConnectTask is launched for the same
                 // address and name.
                 if (Permissions.isGranted((TalkCtrlApp) action3.app, "android.permission.BLUETOOTH_CONNECT")) {
-                    boolean settingEnabled = ((TextFieldValueCopier) ((StateHolder) ((ComponentHolder) action3.settingsHolder).value).getValue()).useRfcomm;
+                    boolean settingEnabled = ((AppSettings) ((StateHolder) ((ComponentHolder) action3.settingsHolder).value).getValue()).useRfcomm;
                     ((BleConnection) action3.connection).connect(address, settingEnabled);
                     CoroutineUtils.launch((Scope2) action3.scope, null, new ConnectTask(action3, address, name, null, (byte) 6), 3);
                 }

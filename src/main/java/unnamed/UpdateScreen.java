@@ -22,7 +22,7 @@ import kotlin.Unit;
 public final class UpdateScreen {
     public static void content(ViewModelHost container, Composer composer) {
         TalkCtrlApp app = container.app;
-        TextFieldValueCopier settings = (TextFieldValueCopier) StateCollector.collectAsState(
+        AppSettings settings = (AppSettings) StateCollector.collectAsState(
                 ((StateHolder) ((ComponentHolder) container.stateHolder).value).stateFlow, composer);
         UnitState unit = (UnitState) StateCollector.collectAsState(((BleConnection) container.connection).stateFlow, composer);
         Progress progress = (Progress) StateCollector.collectAsState(FirmwareService.sharedState, composer);

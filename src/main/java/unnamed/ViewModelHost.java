@@ -26,7 +26,7 @@ public final class ViewModelHost implements ModelInfo, Scope2 {
     /** The app-lock vault (SettingsStore). */
     public Object settingsStore;
     public Object featureFlags;
-    /** The low-battery alert gate the battery watch (Tcoll mode 0) reads. */
+    /** The low-battery alert gate the battery watch (BatteryWatchCollector mode 0) reads. */
     public final AlertGate batteryGate = new AlertGate();
 
     @Override

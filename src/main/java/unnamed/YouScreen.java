@@ -15,7 +15,7 @@ import kotlin.Unit;
 public final class YouScreen {
     public static void content(ViewModelHost container, Composer composer) {
         UnitState unit = (UnitState) StateCollector.collectAsState(((BleConnection) container.connection).stateFlow, composer);
-        TextFieldValueCopier settings = (TextFieldValueCopier) StateCollector.collectAsState(((StateHolder) ((ComponentHolder) container.stateHolder).value).stateFlow, composer);
+        AppSettings settings = (AppSettings) StateCollector.collectAsState(((StateHolder) ((ComponentHolder) container.stateHolder).value).stateFlow, composer);
         TalkCtrlApp app = container.app;
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerSentinels.EMPTY) {

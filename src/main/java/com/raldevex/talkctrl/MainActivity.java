@@ -26,7 +26,7 @@ import unnamed.AtomicStateRef;
 import unnamed.ViewModelOwners;
 import unnamed.SettingsStore;
 import unnamed.DarkModeDetector;
-import unnamed.TextFieldValueCopier;
+import unnamed.AppSettings;
 import unnamed.ComposeHostView;
 import unnamed.ListenerHolder;
 import unnamed.ComposeHelpers;
@@ -210,7 +210,7 @@ public final class MainActivity extends ContextBase {
         ViewModelHost container = ViewModelHost.appGraph(this);
         // The flag is added when either the settings state's keepScreenOn is true or the settings
         // store reports the lock as enabled; nothing here clears it afterwards.
-        if (((TextFieldValueCopier) ((StateHolder) ((ComponentHolder) container.stateHolder).value).stateFlow.getValue()).keepScreenOn || CoroutineUtils.isLockEnabled((SettingsStore) container.settingsStore)) {
+        if (((AppSettings) ((StateHolder) ((ComponentHolder) container.stateHolder).value).stateFlow.getValue()).hideScreenshots || CoroutineUtils.isLockEnabled((SettingsStore) container.settingsStore)) {
             // FLAG_SECURE
             getWindow().addFlags(8192);
         }

@@ -53,7 +53,7 @@ import unnamed.ScopeFactory;
 import unnamed.ServiceComponent;
 import unnamed.SettingsStore;
 import unnamed.StartupJob;
-import unnamed.TextFieldValueCopier;
+import unnamed.AppSettings;
 import unnamed.UnitState;
 import unnamed.ViewModelHost;
 import unnamed.WriteQueue;
@@ -100,7 +100,7 @@ public final class TalkCtrlApp extends Application {
         pipeline.source = source;
         pipeline.transform = settingsHolder;
         VarHandle.storeStoreFence();
-        TextFieldValueCopier defaults = new TextFieldValueCopier();
+        AppSettings defaults = new AppSettings();
         // stateIn exposes the pipeline as state in the app scope and holds the defaults until the
         // pipeline emits.
         settingsHolder.value = AppHelpers.stateIn(pipeline, scope, DefaultDispatch.started, defaults);

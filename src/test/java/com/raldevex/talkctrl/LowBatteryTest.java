@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import unnamed.ServiceComponent;
-import unnamed.TextFieldValueCopier;
+import unnamed.AppSettings;
 
 /** The low-battery notification: the start-up battery watch on the connected unit's reports. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +28,7 @@ public class LowBatteryTest {
         activity = AppHost.launch().get();
         unit = IntercomUnit.current;
         // Mask 0x1FF keeps every field but lowBattery.
-        ServiceComponent.of(activity).updateSettings(s -> TextFieldValueCopier.copy((TextFieldValueCopier) s, null, null, false, null, null, null, false, false, null, threshold, 0x1FF));
+        ServiceComponent.of(activity).updateSettings(s -> AppSettings.copy((AppSettings) s, null, null, false, null, null, null, false, false, null, threshold, 0x1FF));
         assertTrue(AppHost.await(activity, unit.name, 30000));
         AppHost.tap(activity, unit.name);
         assertTrue(AppHost.screen(activity), AppHost.await(activity, unit.battery + "%", 30000));
@@ -79,7 +79,7 @@ public class LowBatteryTest {
         battery(11);
         assertTrue(AppHost.notifications(), posted("11"));
         // Threshold 0: no alert, whatever the level.
-        ServiceComponent.of(activity).updateSettings(s -> TextFieldValueCopier.copy((TextFieldValueCopier) s, null, null, false, null, null, null, false, false, null, 0, 0x1FF));
+        ServiceComponent.of(activity).updateSettings(s -> AppSettings.copy((AppSettings) s, null, null, false, null, null, null, false, false, null, 0, 0x1FF));
         activity.getSystemService(NotificationManager.class).cancelAll();
         battery(30);
         battery(5);

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import unnamed.ProfileSlot;
 import unnamed.ServiceComponent;
-import unnamed.TextFieldValueCopier;
+import unnamed.AppSettings;
 
 /** The Radio, Riding and You destinations through the running app and the stand-in unit. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +38,7 @@ public class RadioRidingYouTest {
         }
     }
 
-    private TextFieldValueCopier settings() {
+    private AppSettings settings() {
         return ServiceComponent.of(activity).updateSettings(s -> s);
     }
 
@@ -46,7 +46,7 @@ public class RadioRidingYouTest {
     public void radioShowsTheUnitsFmReportAndPresetsWithTheStoredNames() throws Exception {
         start(true);
         // Mask 0x2FF keeps every field but fmNames.
-        ServiceComponent.of(activity).updateSettings(s -> TextFieldValueCopier.copy((TextFieldValueCopier) s, null, null, false, null, null, null, false, false, Map.of(10120, "Coast FM", 10270, "Hill FM"), 0, 0x2FF));
+        ServiceComponent.of(activity).updateSettings(s -> AppSettings.copy((AppSettings) s, null, null, false, null, null, null, false, false, Map.of(10120, "Coast FM", 10270, "Hill FM"), 0, 0x2FF));
         unit.command("fm 1 3 101.2");
         AppHost.tap(activity, "Radio");
         assertTrue(AppHost.screen(activity), AppHost.await(activity, "101.20 MHz · Coast FM", 30000));
@@ -81,7 +81,7 @@ public class RadioRidingYouTest {
         assertEquals(saved, settings().profiles.get(ProfileSlot.TWO));
         SettingsFile file = new SettingsFile();
         file.profiles = Map.of("TWO", saved);
-        assertEquals(saved, file.applyTo(new TextFieldValueCopier(), false).profiles.get(ProfileSlot.TWO));
+        assertEquals(saved, file.applyTo(new AppSettings(), false).profiles.get(ProfileSlot.TWO));
     }
 
     @Test

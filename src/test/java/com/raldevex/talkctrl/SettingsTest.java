@@ -34,7 +34,7 @@ import unnamed.LockTimeout;
 import unnamed.ProfileSlot;
 import unnamed.ServiceComponent;
 import unnamed.StateHolder;
-import unnamed.TextFieldValueCopier;
+import unnamed.AppSettings;
 
 /** Settings: export and import through files, the import rules, privacy effects. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +48,8 @@ public class SettingsTest {
         AppHost.tap(activity, "Settings");
     }
 
-    private TextFieldValueCopier record() {
-        return (TextFieldValueCopier) ((StateHolder) ((ComponentHolder) ViewModelHost.appGraph(activity).stateHolder).value).stateFlow.getValue();
+    private AppSettings record() {
+        return (AppSettings) ((StateHolder) ((ComponentHolder) ViewModelHost.appGraph(activity).stateHolder).value).stateFlow.getValue();
     }
 
     private String export(int row) throws Exception {
@@ -86,7 +86,7 @@ public class SettingsTest {
         assertTrue(AppHost.screen(activity), AppHost.await(activity, activity.getString(R.string.lock_timeout_30s), 30000));
         assertTrue(AppHost.screen(activity).contains("[x] " + activity.getString(R.string.hide_screenshots)));
         assertTrue(AppHost.screen(activity).contains("15%"));
-        assertEquals(LockTimeout.SECONDS_30, record().lock);
+        assertEquals(LockTimeout.SECONDS_30, record().lockTimeout);
         assertNull(record().modelFolder);
         assertTrue(secure());
         assertEquals(activity.getString(R.string.imported), ShadowToast.getTextOfLatestToast());
@@ -95,7 +95,7 @@ public class SettingsTest {
     @Test
     public void aFileThatIsNotSettingsIsRefused() throws Exception {
         start();
-        TextFieldValueCopier before = record();
+        AppSettings before = record();
         for (String json : new String[] {"{\"lockTimeout\": ", "{\"format\": \"other\", \"lockTimeout\": \"IMMEDIATELY\"}"}) {
             AppHost.tap(activity, activity.getString(R.string.import_file));
             AppHost.pick(activity, write(json).getPath());
@@ -121,7 +121,7 @@ public class SettingsTest {
 
     @Test
     public void applyToRules() {
-        TextFieldValueCopier defaults = new TextFieldValueCopier();
+        AppSettings defaults = new AppSettings();
         SettingsFile file = new SettingsFile();
         file.profiles = new LinkedHashMap<>(Map.of("ONE", "0012ABCD:02AABBCCDDEEFF", "TWO", "0012ABCD:03AABBCCDDEEFF", "four", "0012ABCD:02AABBCCDDEEFF"));
         file.modelFolder = "a/b";
@@ -129,7 +129,7 @@ public class SettingsTest {
         file.lockTimeout = "SECONDS_30";
         file.hideScreenshots = true;
         file.lowBattery = 15;
-        TextFieldValueCopier applied = file.applyTo(defaults, false);
+        AppSettings applied = file.applyTo(defaults, false);
         assertEquals(Collections.singletonMap(ProfileSlot.ONE, "0012abcd:02aabbccddeeff"), applied.profiles);
         assertNull(applied.modelFolder);
         assertEquals(Collections.singletonMap(9000, ("Radio One " + "x".repeat(40)).substring(0, 30)), applied.fmNames);
@@ -140,11 +140,11 @@ public class SettingsTest {
         file.modelFolder = "Model_2";
         assertEquals("Model_2", file.applyTo(defaults, true).modelFolder);
         // Only a shorter timeout and only switching hiding on are taken.
-        TextFieldValueCopier strict = TextFieldValueCopier.copy(defaults, null, null, false, null, null, LockTimeout.IMMEDIATELY, true, true, null, 0, 0x31f);
+        AppSettings strict = AppSettings.copy(defaults, null, null, false, null, null, LockTimeout.IMMEDIATELY, true, true, null, 0, 0x31f);
         file.lockTimeout = "NEVER";
         file.hideScreenshots = false;
         file.hideRecents = false;
-        TextFieldValueCopier kept = file.applyTo(strict, true);
+        AppSettings kept = file.applyTo(strict, true);
         assertEquals(LockTimeout.IMMEDIATELY, kept.lockTimeout);
         assertTrue(kept.hideScreenshots && kept.hideRecents);
         file.lowBattery = 25;
@@ -155,10 +155,10 @@ public class SettingsTest {
     public void aClearedValueLeavesNoKeyBehind() {
         ServiceComponent settings = ServiceComponent.of(RuntimeEnvironment.getApplication());
         // Mask 0x2E0 sets the strings, profiles and FM names; then every field goes back to its default.
-        settings.updateSettings(s -> TextFieldValueCopier.copy((TextFieldValueCopier) s, "00:11:22:33:44:55", "Unit", true, "a/b",
+        settings.updateSettings(s -> AppSettings.copy((AppSettings) s, "00:11:22:33:44:55", "Unit", true, "a/b",
                 Map.of(ProfileSlot.ONE, "0012abcd:02aabbccddeeff"), null, false, false, Map.of(9000, "One"), 0, 0x2E0));
         assertEquals(10, settings.settings().snapshot().asMap().size());
-        settings.updateSettings(s -> new TextFieldValueCopier());
+        settings.updateSettings(s -> new AppSettings());
         Map<String, Object> stored = settings.settings().snapshot().asMap();
         assertEquals(Set.of("use_rfcomm", "lock_timeout", "hide_screenshots", "hide_recents", "low_battery"), stored.keySet());
         assertEquals("MINUTE_1", stored.get("lock_timeout"));

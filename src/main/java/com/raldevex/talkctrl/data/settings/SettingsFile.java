@@ -28,7 +28,7 @@ import unnamed.PairMaps;
 import unnamed.StringHelpers;
 import unnamed.JsonStreams;
 import unnamed.JsonSetup;
-import unnamed.TextFieldValueCopier;
+import unnamed.AppSettings;
 import unnamed.CharBufferWriter;
 import unnamed.JsonFormat;
 import unnamed.CollectionUtils;
@@ -144,7 +144,7 @@ public final class SettingsFile
 	 * is only read. `format`, `version`, `appVersion` and `createdAt` never reach the result.
 	 * `lowBatteryAllowed` decides whether a nonzero `lowBattery` may be accepted.
 	 */
-	public final TextFieldValueCopier applyTo(TextFieldValueCopier defaults, boolean lowBatteryAllowed)
+	public final AppSettings applyTo(AppSettings defaults, boolean lowBatteryAllowed)
 	{
 		LockTimeout baseLock = defaults.lockTimeout;
 		Map profileMap = this.profiles == null ? EmptyMapImpl.INSTANCE : this.profiles;
@@ -338,9 +338,9 @@ public final class SettingsFile
 		{
 			battery = defaults.lowBattery;
 		}
-		// The result combines the checked values with `defaults`; `TextFieldValueCopier.copy`
+		// The result combines the checked values with `defaults`; `AppSettings.copy`
 		// builds the new object.
-		return TextFieldValueCopier.copy(defaults, null, null, rfcomm, model, languages, lock, hide, hideRec, fm, battery, 3);
+		return AppSettings.copy(defaults, null, null, rfcomm, model, languages, lock, hide, hideRec, fm, battery, 3);
 	}
 
 	/**

@@ -1,13 +1,10 @@
 /*
- * The app's settings record (the name is misleading): the saved unit, the connection choice, the
+ * The app's settings record: the saved unit, the connection choice, the
  * firmware model folder, the audio profiles by slot, the app-lock timeout, the privacy switches,
  * the FM station names and the low-battery threshold. Immutable; `copy` makes a changed one (a
  * set mask bit keeps the source's value, as Kotlin's data-class copy). The app reads it from the
  * preferences store under the keys in PreferenceKeys (`fromPreferences`); FirmwareTask mode 2
  * writes it back the same way; SettingsFile exports and imports it as JSON.
- *
- * Two values are also kept under the other names their readers use: `keepScreenOn` is
- * hideScreenshots (MainActivity's FLAG_SECURE rule) and `lock` is lockTimeout (RecordingWatchdog).
  */
 package unnamed;
 
@@ -16,8 +13,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-public final class TextFieldValueCopier {
-    /** The lock timeout of a fresh install (our choice; the first commit does not say). */
+public final class AppSettings {
+    /** The lock timeout of a fresh install. */
     public static final LockTimeout DEFAULT_LOCK_TIMEOUT = LockTimeout.MINUTE_1;
 
     /** Address of the unit last connected, or null. */
@@ -31,10 +28,8 @@ public final class TextFieldValueCopier {
     /** ProfileSlot -> profile string; slots without a saved profile are absent. */
     public final Map profiles;
     public final LockTimeout lockTimeout;
-    public final LockTimeout lock;
     /** Keep the app out of screenshots and screen recording (FLAG_SECURE). */
     public final boolean hideScreenshots;
-    public final boolean keepScreenOn;
     /** Hide the app's content in the recent-apps list. */
     public final boolean hideRecents;
     /** FM frequency (Integer, 7000..11000, in 10 kHz) -> station name. */
@@ -43,21 +38,19 @@ public final class TextFieldValueCopier {
     public final int lowBattery;
 
     /** The defaults: nothing saved. */
-    public TextFieldValueCopier() {
+    public AppSettings() {
         this(null, null, false, null, Collections.emptyMap(), DEFAULT_LOCK_TIMEOUT, false, false, Collections.emptyMap(), 0);
     }
 
-    public TextFieldValueCopier(String unitAddress, String unitName, boolean useRfcomm, String modelFolder, Map profiles, LockTimeout lockTimeout,
-                                boolean hideScreenshots, boolean hideRecents, Map fmNames, int lowBattery) {
+    public AppSettings(String unitAddress, String unitName, boolean useRfcomm, String modelFolder, Map profiles, LockTimeout lockTimeout,
+                       boolean hideScreenshots, boolean hideRecents, Map fmNames, int lowBattery) {
         this.unitAddress = unitAddress;
         this.unitName = unitName;
         this.useRfcomm = useRfcomm;
         this.modelFolder = modelFolder;
         this.profiles = Collections.unmodifiableMap(new LinkedHashMap(profiles));
         this.lockTimeout = lockTimeout;
-        this.lock = lockTimeout;
         this.hideScreenshots = hideScreenshots;
-        this.keepScreenOn = hideScreenshots;
         this.hideRecents = hideRecents;
         this.fmNames = Collections.unmodifiableMap(new LinkedHashMap(fmNames));
         this.lowBattery = lowBattery;
@@ -68,9 +61,9 @@ public final class TextFieldValueCopier {
      * argument n instead (0 unitAddress, 1 unitName, 2 useRfcomm, 3 modelFolder, 4 profiles,
      * 5 lockTimeout, 6 hideScreenshots, 7 hideRecents, 8 fmNames, 9 lowBattery).
      */
-    public static TextFieldValueCopier copy(TextFieldValueCopier source, String unitAddress, String unitName, boolean useRfcomm, String modelFolder, Map profiles,
-                                            LockTimeout lockTimeout, boolean hideScreenshots, boolean hideRecents, Map fmNames, int lowBattery, int mask) {
-        return new TextFieldValueCopier(
+    public static AppSettings copy(AppSettings source, String unitAddress, String unitName, boolean useRfcomm, String modelFolder, Map profiles,
+                                   LockTimeout lockTimeout, boolean hideScreenshots, boolean hideRecents, Map fmNames, int lowBattery, int mask) {
+        return new AppSettings(
                 (mask & 1) != 0 ? source.unitAddress : unitAddress,
                 (mask & 2) != 0 ? source.unitName : unitName,
                 (mask & 4) != 0 ? source.useRfcomm : useRfcomm,
@@ -87,8 +80,8 @@ public final class TextFieldValueCopier {
      * The record the preferences hold: a missing key, or a value of the wrong type, gives the
      * default of that field, so no stored content can make this throw.
      */
-    public static TextFieldValueCopier fromPreferences(PreferenceEditor prefs) {
-        TextFieldValueCopier defaults = new TextFieldValueCopier();
+    public static AppSettings fromPreferences(PreferenceEditor prefs) {
+        AppSettings defaults = new AppSettings();
         LinkedHashMap<Object, String> profiles = new LinkedHashMap<>();
         for (Object item : PreferenceKeys.profileKeys.entrySet()) {
             Map.Entry entry = (Map.Entry) item;
@@ -99,7 +92,7 @@ public final class TextFieldValueCopier {
         }
         LockTimeout lock = LockTimeout.byName(stringOf(prefs.get(PreferenceKeys.lockTimeoutKey)));
         Object battery = prefs.get(PreferenceKeys.lowBatteryKey);
-        return new TextFieldValueCopier(
+        return new AppSettings(
                 stringOf(prefs.get(PreferenceKeys.unitAddressKey)),
                 stringOf(prefs.get(PreferenceKeys.unitNameKey)),
                 booleanOf(prefs.get(PreferenceKeys.useRfcommKey)),
@@ -144,10 +137,10 @@ public final class TextFieldValueCopier {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof TextFieldValueCopier)) {
+        if (!(other instanceof AppSettings)) {
             return false;
         }
-        TextFieldValueCopier that = (TextFieldValueCopier) other;
+        AppSettings that = (AppSettings) other;
         return Objects.equals(unitAddress, that.unitAddress) && Objects.equals(unitName, that.unitName) && useRfcomm == that.useRfcomm
                 && Objects.equals(modelFolder, that.modelFolder) && profiles.equals(that.profiles) && lockTimeout == that.lockTimeout
                 && hideScreenshots == that.hideScreenshots && hideRecents == that.hideRecents && fmNames.equals(that.fmNames)
