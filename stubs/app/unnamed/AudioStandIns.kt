@@ -1,8 +1,8 @@
 /*
  * Stand-ins: the bundled Compose and Kotlin pieces AudioSettingsContent calls under short invented
  * names, each a thin name for a stand-in that exists already. Types: np the column scope
- * (ComposableScope is one), oi0 ImageVector (ModifierChain is one), rs1 the empty-slot marker's type (EmptySentinel is one), pc1
- * kotlin.Pair (a LanguageOption). Icons: ni0 ImageVector.Builder (IconBuilder; b addPath, d build),
+ * (ComposableScope is one), oi0 ImageVector (ModifierChain is one), rs1 the empty-slot marker's
+ * type (EmptySentinel is one). Icons: ni0 ImageVector.Builder (IconBuilder; b addPath, d build),
  * eg2 PathBuilder (PathCommands; e its node list, the short methods its builder calls), th1.h a
  * builder started with moveTo, cz1 SolidColor, wo.b Color.Black, qe2.a the default fill type, and
  * the PathNode kinds (pd1 MoveTo, wd1 RelativeLineTo, td1 RelativeArcTo, kd1 ArcTo, nd1
@@ -17,8 +17,6 @@ interface np
 interface oi0
 
 interface rs1
-
-class pc1(value: Any?, label: Any?) : LanguageOption(value, label)
 
 object `is` {
     @JvmField val a: rs1 = ComposerSentinels.EMPTY

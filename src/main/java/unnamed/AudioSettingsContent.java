@@ -21,6 +21,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * One instance serves as the content of one section, with $id$ fixed at construction and the
@@ -105,11 +106,11 @@ public final class AudioSettingsContent implements Function3<Object, Object, Obj
                         String string = pj1.s(R.string.auto_volume, composer);
                         // Option values 0 to 3 are what the stored auto volume field is matched
                         // against.
-                        List levels = CollectionsKt.listOf(new pc1[] {
-                                new pc1(0, pj1.s(R.string.off, composer)),
-                                new pc1(1, pj1.s(R.string.low, composer)),
-                                new pc1(2, pj1.s(R.string.medium, composer)),
-                                new pc1(3, pj1.s(R.string.high, composer)) });
+                        List levels = CollectionsKt.listOf(new Pair[] {
+                                new Pair(0, pj1.s(R.string.off, composer)),
+                                new Pair(1, pj1.s(R.string.low, composer)),
+                                new Pair(2, pj1.s(R.string.medium, composer)),
+                                new Pair(3, pj1.s(R.string.high, composer)) });
                         // Drops bit 0 and keeps four bits: volumeBits 0x05 gives (5 >> 1) & 15 =
                         // 2, the medium option. The field can hold 0 to 15, while only 0 to 3 are
                         // listed. On a unit without the feature, null is passed instead of a
@@ -185,13 +186,13 @@ public final class AudioSettingsContent implements Function3<Object, Object, Obj
                         // Group around the mapping loop, closed by the endGroup right after it.
                         composer.startReplaceGroup(1234252950);
                         List list2 = list;
-                        // Each preset id becomes a pc1 that pairs the id with its name from
+                        // Each preset id becomes a Pair of the id with its name from
                         // CoroutineUtils.presetName, in the order of the source list.
                         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                         Iterator it = list2.iterator();
                         while (it.hasNext()) {
                             int intValue2 = ((Number) it.next()).intValue();
-                            arrayList.add(new pc1(Integer.valueOf(intValue2), CoroutineUtils.presetName(intValue2, composer)));
+                            arrayList.add(new Pair(Integer.valueOf(intValue2), CoroutineUtils.presetName(intValue2, composer)));
                         }
                         composer.endGroup();
                         // Selected preset: eqBits 0x47 gives 0x47 & 63 = 7, because bit 6 is
@@ -556,7 +557,7 @@ public final class AudioSettingsContent implements Function3<Object, Object, Obj
                         // An id missing from LanguageList is labeled with its number, so id 7
                         // appears as "7".
                         LanguageItem find = LanguageList.find(intValue4);
-                        arrayList2.add(new pc1(languageId, find != null ? find.name : String.valueOf(intValue4)));
+                        arrayList2.add(new Pair(languageId, find != null ? find.name : String.valueOf(intValue4)));
                     }
                     // Selected language, taken from the same four-bit field as the fallback list.
                     int i8 = (i6 >> 4) & 15;

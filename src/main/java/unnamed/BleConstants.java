@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class BleConstants {
 
@@ -52,29 +54,29 @@ public final class BleConstants {
 
         MAC_PREFIXES = CollectionUtils2.listOf(new String[]{"00:0A:9B", "00:02:5B", "F8:23:87"});
 
-        // Twenty LanguageOption pairs; every number in CODES appears as the first number of one of
+        // Twenty pairs; every number in CODES appears as the first number of one of
         // these pairs.
-        PRODUCT_IDS = Maps.mapOf(new LanguageOption[]{
-                new LanguageOption(0, 4),
-                new LanguageOption(1, 2),
-                new LanguageOption(2, 7),
-                new LanguageOption(3, 7),
-                new LanguageOption(4, 9),
-                new LanguageOption(5, 3),
-                new LanguageOption(6, 4),
-                new LanguageOption(7, 3),
-                new LanguageOption(128, 14),
-                new LanguageOption(129, 5),
-                new LanguageOption(130, 3),
-                new LanguageOption(131, 2),
-                new LanguageOption(132, 5),
-                new LanguageOption(133, 2),
-                new LanguageOption(134, 3),
-                new LanguageOption(135, 4),
-                new LanguageOption(138, 2),
-                new LanguageOption(140, 2),
-                new LanguageOption(142, 2),
-                new LanguageOption(143, 4)
+        PRODUCT_IDS = MapsKt.mapOf(new Pair[]{
+                new Pair(0, 4),
+                new Pair(1, 2),
+                new Pair(2, 7),
+                new Pair(3, 7),
+                new Pair(4, 9),
+                new Pair(5, 3),
+                new Pair(6, 4),
+                new Pair(7, 3),
+                new Pair(128, 14),
+                new Pair(129, 5),
+                new Pair(130, 3),
+                new Pair(131, 2),
+                new Pair(132, 5),
+                new Pair(133, 2),
+                new Pair(134, 3),
+                new Pair(135, 4),
+                new Pair(138, 2),
+                new Pair(140, 2),
+                new Pair(142, 2),
+                new Pair(143, 4)
         });
 
         // Fifteen codes, kept in this fixed order rather than sorted.

@@ -105,7 +105,7 @@ public final class ComponentFactory {
             SelectableItem item = new SelectableItem();
             item.items = new java.util.ArrayList();
             for (Object option : options) {
-                item.items.add(new LanguageOption(valueOf(option), String.valueOf(labelOf(option))));
+                item.items.add(new Pair(valueOf(option), String.valueOf(labelOf(option))));
             }
             item.selectedKey = selected;
             item.onSelect = value -> {
@@ -133,10 +133,10 @@ public final class ComponentFactory {
     }
 
     private static Object valueOf(Object option) {
-        return option instanceof LanguageOption ? ((LanguageOption) option).value : ((Pair) option).getFirst();
+        return ((Pair) option).getFirst();
     }
 
     private static Object labelOf(Object option) {
-        return option instanceof LanguageOption ? ((LanguageOption) option).label : ((Pair) option).getSecond();
+        return ((Pair) option).getSecond();
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Renders one row of a selectable list. For the given index it reads a LanguageOption from items
+ * Renders one row of a selectable list. For the given index it reads a Pair from items
  * and shows its label. It adds a check icon when the option's value equals selectedKey. Tapping
  * the row runs onSelect with that value through a remembered CallbackLambda. The composer gets
  * group starts and ends in strict pairs, and the row's layout node is created or reused before its
@@ -12,6 +12,8 @@ import com.raldevex.talkctrl.R;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Pair;
 
 public final class SelectableItem implements QuadFunction {
     public List items;
@@ -38,10 +40,10 @@ public final class SelectableItem implements QuadFunction {
         // set, bit 1 clear) make the second argument false, while a changed bit such as 4 or 32
         // keeps it true.
         if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
-            LanguageOption option = (LanguageOption) this.items.get(index);
+            Pair option = (Pair) this.items.get(index);
             composer.startReplaceGroup(-1053189053);
-            Object key = option.value;
-            String label = (String) option.label;
+            Object key = option.getFirst();
+            String label = (String) option.getSecond();
             boolean selected = CollectionUtils.areEqual(key, this.selectedKey);
             ModifierRoot modifier = ModifierRoot.INSTANCE;
             UiModifier rowSize = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0f), 52.0f, 2);

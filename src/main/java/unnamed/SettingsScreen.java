@@ -27,6 +27,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.Pair;
 
 public final class SettingsScreen {
     private static final int[] LOCK_LABELS = {R.string.lock_timeout_immediately, R.string.lock_timeout_30s, R.string.lock_timeout_1m,
@@ -76,9 +77,9 @@ public final class SettingsScreen {
         files.third = pendingExport;
         files.invoke(ComposableScope.INSTANCE, composer, 0);
 
-        ArrayList<LanguageOption> locks = new ArrayList<>();
+        ArrayList<Pair> locks = new ArrayList<>();
         for (LockTimeout lock : LockTimeout.values()) {
-            locks.add(new LanguageOption(lock, app.getString(LOCK_LABELS[lock.ordinal()])));
+            locks.add(new Pair(lock, app.getString(LOCK_LABELS[lock.ordinal()])));
         }
         ComponentFactory.choiceRow(app.getString(R.string.lock_timeout), locks, record.lockTimeout, null, null,
                 value -> write(app, stored -> AppSettings.copy((AppSettings) stored, null, null, false, null, null, (LockTimeout) value, false, false, null, 0, 991)), composer, 0, 0);
@@ -90,9 +91,9 @@ public final class SettingsScreen {
         ComponentFactory.toggleRow(app.getString(R.string.hide_recents), app.getString(R.string.hide_recents_sub), record.hideRecents, null,
                 value -> write(app, stored -> AppSettings.copy((AppSettings) stored, null, null, false, null, null, null, false, (Boolean) value, null, 0, 895)), composer, 0, 0);
         // The thresholds SettingsFile accepts (its list is misnamed lockTimeoutOptions).
-        ArrayList<LanguageOption> thresholds = new ArrayList<>();
+        ArrayList<Pair> thresholds = new ArrayList<>();
         for (Object percent : SettingsFile.lockTimeoutOptions) {
-            thresholds.add(new LanguageOption(percent, (Integer) percent == 0 ? app.getString(R.string.off) : app.getString(R.string.battery_value, percent)));
+            thresholds.add(new Pair(percent, (Integer) percent == 0 ? app.getString(R.string.off) : app.getString(R.string.battery_value, percent)));
         }
         ComponentFactory.choiceRow(app.getString(R.string.low_battery), thresholds, record.lowBattery, null, null,
                 value -> write(app, stored -> AppSettings.copy((AppSettings) stored, null, null, false, null, null, null, false, false, null, (Integer) value, 511)), composer, 0, 0);

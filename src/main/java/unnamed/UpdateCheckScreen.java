@@ -17,6 +17,7 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * All fields are filled in before invoke runs. invoke copies them into locals and never writes
@@ -166,7 +167,7 @@ public final class UpdateCheckScreen implements ContentFunction {
                 ComponentFactory.show(stringResource3, stringResource4, null, 0L, 0L, true, null, composableCallback, null, composer, 196608, 348);
                 String stringResource5 = StringResources.stringResource(R.string.upd_prompt_language, composer);
                 // Only languages with a non-empty code are offered. Each one becomes a
-                // LanguageOption pairing the item with its label, in the original order.
+                // Pair of the item and its label, in the original order.
                 Iterable list = UpdateStateKt.OTA_LANGUAGES;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj9 : list) {
@@ -178,7 +179,7 @@ public final class UpdateCheckScreen implements ContentFunction {
                 int size = arrayList.size();
                 for (int index = 0; index < size; index++) {
                     LanguageItem languageItem = (LanguageItem) arrayList.get(index);
-                    arrayList2.add(new LanguageOption(languageItem, languageItem.label));
+                    arrayList2.add(new Pair(languageItem, languageItem.label));
                 }
                 LanguageItem languageItem2 = (LanguageItem) mutableState5.getValue();
                 ModifierChain.Element pickerModifier = ModifierDefaults.defaultModifier();

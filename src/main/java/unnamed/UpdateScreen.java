@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.Pair;
 
 public final class UpdateScreen {
     public static void content(ViewModelHost container, Composer composer) {
@@ -38,7 +39,7 @@ public final class UpdateScreen {
         List options = new ArrayList();
         for (Object item : ProductCatalog.models) {
             ProductModel product = (ProductModel) item;
-            options.add(new LanguageOption(product.key, product.displayName));
+            options.add(new Pair(product.key, product.displayName));
         }
         ComponentFactory.choiceRow(app.getString(R.string.upd_model), options, model, null, null, key -> {
             ParamAction pick = new ParamAction((byte) 10);

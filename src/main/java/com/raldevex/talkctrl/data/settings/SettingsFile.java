@@ -24,7 +24,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BoolElementSerializer;
 import unnamed.LazyFactory;
-import unnamed.PairMaps;
 import unnamed.StringHelpers;
 import unnamed.JsonStreams;
 import unnamed.JsonSetup;
@@ -39,7 +38,6 @@ import unnamed.PluginSerializer;
 import unnamed.LazyValue;
 import unnamed.SerializableClass;
 import unnamed.EmptyMapImpl;
-import unnamed.LanguageOption;
 import unnamed.Decoder2;
 import unnamed.ServiceTaskRunner;
 import unnamed.CollectionUtils2;
@@ -57,6 +55,8 @@ import unnamed.GeneratedApi;
 import unnamed.IntElementSerializer;
 import unnamed.ServiceLocator;
 import unnamed.LockTimeout;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 @SerializableClass
 public final class SettingsFile
@@ -148,7 +148,7 @@ public final class SettingsFile
 	{
 		LockTimeout baseLock = defaults.lockTimeout;
 		Map profileMap = this.profiles == null ? EmptyMapImpl.INSTANCE : this.profiles;
-		ArrayList<LanguageOption> validProfiles = new ArrayList<>();
+		ArrayList<Pair<Object, Object>> validProfiles = new ArrayList<>();
 		// A key must equal a `ProfileSlot` constant's `name()` exactly, case included; keys with
 		// no matching slot are skipped silently.
 		for (Object item : profileMap.entrySet())
@@ -187,17 +187,17 @@ public final class SettingsFile
 			if (first.length() == 8 && second.length() == 14 && hex.matcher(first).matches()
 					&& hex.matcher(second).matches() && first.startsWith("00") && second.startsWith("02"))
 			{
-				validProfiles.add(new LanguageOption(slot, value.toLowerCase(Locale.ROOT)));
+				validProfiles.add(new Pair<>(slot, value.toLowerCase(Locale.ROOT)));
 			}
 		}
-		Map validProfileMap = PairMaps.toMap(validProfiles);
+		Map validProfileMap = MapsKt.toMap(validProfiles);
 		Map fm;
 		// A null `fmNames` leaves `fm` null so the default map is used later. A non-null one
 		// instead yields a map of only the kept entries, which replaces `defaults.fmNames` rather
 		// than being merged into it as `profiles` is.
 		if (this.fmNames != null)
 		{
-			ArrayList<LanguageOption> names = new ArrayList<>();
+			ArrayList<Pair<Object, Object>> names = new ArrayList<>();
 			for (Map.Entry<String, String> entry : this.fmNames.entrySet())
 			{
 				// Keys that `toIntOrNull` does not parse are dropped.
@@ -217,10 +217,10 @@ public final class SettingsFile
 				String name = TextUtils.take(TextUtils.trim(StringHelpers.replace(entry.getValue(), '\n', ' ')).toString(), 30);
 				if (name.length() != 0)
 				{
-					names.add(new LanguageOption(frequency, name));
+					names.add(new Pair<>(frequency, name));
 				}
 			}
-			fm = PairMaps.toMap(names);
+			fm = MapsKt.toMap(names);
 		}
 		else
 		{
