@@ -9,7 +9,6 @@
  * - x90: the back gesture's event flow, collected through a; events are progress floats.
  * - m51.d: a collector that drops every event; lb (kind 5): the collector that follows the
  *   gesture, moving the progress (f) and keeping the in-progress flag (e) set.
- * - po: collection helpers (h0: last element; l0: list plus an element).
  */
 package unnamed
 
@@ -77,12 +76,4 @@ class lb(private val kind: Int) : FlowCollector<Any?> {
             (f as yc1).i(value.toFloat())
         }
     }
-}
-
-object po {
-    @JvmStatic
-    fun h0(list: List<*>): Any? = list.last()
-
-    @JvmStatic
-    fun l0(list: Collection<Any?>, element: Any?): List<Any?> = list + element
 }

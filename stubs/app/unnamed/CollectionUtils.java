@@ -41,14 +41,8 @@ public final class CollectionUtils {
         if ((mask & 4) != 0 || overflow == null) {
             overflow = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
         }
-        // Wrapped by ble: SignalFlow is the same flow that also answers offer (pollFlow.offer).
+        // SignalFlow is the same flow that also answers offer (pollFlow.offer).
         return new SignalFlow(kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(replay, extra, overflow));
-    }
-
-
-    /** Kotlin's equality check (Intrinsics.areEqual): null-safe equals. */
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
     // --- array copies for ComposeHelpers ---

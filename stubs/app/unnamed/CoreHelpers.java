@@ -13,7 +13,6 @@ public final class CoreHelpers {
         return LazyRef.of(LazyKt.lazy(mode, initializer));
     }
 
-
     /** kotlinx.coroutines asStateFlow: a read-only view of the state flow, as StateView. */
     public static StateView readOnly(AtomicStateRef state) {
         return new StateView(state);

@@ -27,7 +27,6 @@ public final class HashUtils {
         return builder;
     }
 
-
     /** Compose's PathBuilder started with moveTo(x, y), as the icon code calls it. */
     public static PathCommands startPath(float x, float y) {
         PathCommands path = new PathCommands((byte) 22);

@@ -12,8 +12,4 @@ public final class KtChecks {
 
     public static boolean safeIsDispatchNeeded(CoroutineDispatcher dispatcher, CoroutineContext context) {
         return dispatcher.isDispatchNeeded(context);
-    }
-    public static boolean areEqual(Object a, Object b) {
-        return java.util.Objects.equals(a, b);
-    }
-}
+    }}

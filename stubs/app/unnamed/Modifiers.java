@@ -106,7 +106,6 @@ public final class Modifiers {
         node.detail = label.toString();
     }
 
-
     /** The call rows' icon: a Material icon taken ready-made, here a placeholder (IconStandIns). */
     public static ModifierChain chain() {
         return IconStandIns.icon("Call");

@@ -20,7 +20,6 @@ public final class ServiceTaskRunner {
         return BuiltinSerializersKt.getNullable(serializer);
     }
 
-
     /**
      * Compose UI's view-translation hand-off (doTranslation): applies the translation responses,
      * keyed by virtual view id, to the composition's nodes. The Compose stand-in keeps no

@@ -23,6 +23,7 @@ import java.io.File;
 import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BiometricResetFlow implements ComposableCallback {
     public Object context;
@@ -148,7 +149,7 @@ public final class BiometricResetFlow implements ComposableCallback {
                         pickerState.item = pickerItem;
                         itemChanged = 1;
                     }
-                    if (!Equality.areEqual(pickerState.key, str)) {
+                    if (!Intrinsics.areEqual(pickerState.key, str)) {
                         pickerState.key = str;
                     } else {
                         anyChanged = itemChanged;
@@ -207,7 +208,7 @@ public final class BiometricResetFlow implements ComposableCallback {
                         File fileFileSync = firmwareFile.file;
                         // The v3 extra is true only when the chosen protocol equals ProtocolV3,
                         // which is the case when the name is "Flow_Lite".
-                        boolean zR = Equality.areEqual(str2, "Flow_Lite");
+                        boolean zR = Intrinsics.areEqual(str2, "Flow_Lite");
                         ProtocolV3 protocolV3 = ProtocolV3.INSTANCE;
                         boolean zEquals = (zR ? protocolV3 : ProtocolV2.INSTANCE).equals(protocolV3);
                         AtomicStateRef atomicStateRef = FirmwareService.state;

@@ -60,7 +60,6 @@ class BleConnection {
     /** Payloads the reply parser (AdvertisementParser, default branch) has merged into state. */
     @JvmField val events = SignalFlow(MutableSharedFlow<Any>(extraBufferCapacity = 64))
 
-
     /**
      * Null when the system service is not a BluetoothManager; connect then treats every address as
      * failed.
@@ -336,7 +335,7 @@ class BleConnection {
     }
 
     // Names the Java frames use for the same members (SuspendContinuation, SocketReadContinuation,
-    // ContinuationImpl2, RequestAction).
+    // SendWithTimeoutContinuation, RequestAction).
     suspend fun await(timeoutMs: Long): Boolean = ping(timeoutMs)
 
     suspend fun createSocket(device: BluetoothDevice) = connectRfcomm(device)

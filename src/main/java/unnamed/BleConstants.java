@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.UUID;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class BleConstants {
 
@@ -52,7 +53,7 @@ public final class BleConstants {
         descriptorUuid.getClass();
         DESCRIPTOR_UUID = descriptorUuid;
 
-        MAC_PREFIXES = CollectionUtils2.listOf(new String[]{"00:0A:9B", "00:02:5B", "F8:23:87"});
+        MAC_PREFIXES = CollectionsKt.listOf(new String[]{"00:0A:9B", "00:02:5B", "F8:23:87"});
 
         // Twenty pairs; every number in CODES appears as the first number of one of
         // these pairs.
@@ -96,7 +97,7 @@ public final class BleConstants {
         target[12] = 7;
         target[13] = 135;
         target[14] = 134;
-        CODES = CollectionUtils2.listOf(target);
+        CODES = CollectionsKt.listOf(target);
     }
 
     // Names the link code uses (BleConnection, GattSetupCoroutine, GattCallbackAdapter, the reply

@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BorderElement extends NodeElement {
     public float width;
@@ -24,7 +25,7 @@ public final class BorderElement extends NodeElement {
         }
 
         BorderElement that = (BorderElement) other;
-        return FloatUtils.areEqual(this.width, that.width) && CollectionUtils.areEqual(this.brush, that.brush) && CollectionUtils.areEqual(this.shape, that.shape);
+        return FloatUtils.areEqual(this.width, that.width) && Intrinsics.areEqual(this.brush, that.brush) && Intrinsics.areEqual(this.shape, that.shape);
     }
 
     @Override
@@ -67,13 +68,13 @@ public final class BorderElement extends NodeElement {
         }
 
         BrushSpec newBrush = this.brush;
-        if (!CollectionUtils.areEqual(that.brush, newBrush)) {
+        if (!Intrinsics.areEqual(that.brush, newBrush)) {
             that.brush = newBrush;
             borderCache.invalidateCache();
         }
 
         ShapeSpec newShape = this.shape;
-        if (!CollectionUtils.areEqual(that.shape, newShape)) {
+        if (!Intrinsics.areEqual(that.shape, newShape)) {
             that.shape = newShape;
             borderCache.invalidateCache();
             // Only a shape change also calls NodeUpdater.invalidateDraw on the node.

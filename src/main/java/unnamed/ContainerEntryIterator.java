@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContainerEntryIterator implements Iterator, Map.Entry {
     public int size;
@@ -13,7 +14,7 @@ public final class ContainerEntryIterator implements Iterator, Map.Entry {
     public final boolean equals(Object other) {
         ArrayBackedMap container = this.container;
         if (this.entryAvailable) {
-            if (!(other instanceof Map.Entry) || !Equality.areEqual(((Map.Entry) other).getKey(), container.keyAt(this.index)) || !Equality.areEqual(((Map.Entry) other).getValue(), container.valueAt(this.index))) {
+            if (!(other instanceof Map.Entry) || !Intrinsics.areEqual(((Map.Entry) other).getKey(), container.keyAt(this.index)) || !Intrinsics.areEqual(((Map.Entry) other).getValue(), container.valueAt(this.index))) {
                 return false;
             }
 

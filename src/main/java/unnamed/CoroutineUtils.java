@@ -35,12 +35,10 @@ public final class CoroutineUtils {
         return store.isLockEnabled();
     }
 
-
     /** The lock screen's fingerprint prompt under the name AskFingerprintAction calls. */
     public static void askFingerprint(android.app.Activity activity, SettingsStore vault, android.content.Context context, MutableStateHolder message, ViewModelHost container) {
         PinLockScreenKt.askFingerprint(activity, vault, context, message, container);
     }
-
 
     /** Cache slot for the Outlined.Campaign icon its caller builds once. */
     public static oi0 campaignIcon;

@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class EventDispatcher extends FunctionReferenceBase implements Converter {
    /**
@@ -140,7 +141,7 @@ public final class EventDispatcher extends FunctionReferenceBase implements Conv
             if (commit != null) {
                // Typed text is emitted only while enabled is set, and the pending buffer is then
                // cleared. Otherwise the event is reported as unhandled.
-               if (mirror) { th.emit(CollectionUtils2.wrap(commit)); pending.value = null; }
+               if (mirror) { th.emit(CollectionsKt.listOf(commit)); pending.value = null; }
                else handled = false;
             } else if (TimedBase.keyTypeOf(ev) == 2) {
                KeyBinding kb = CollectionUtils2.bindings.lookup(ev);

@@ -78,9 +78,9 @@ class PopEntryCoroutine(
             return
         }
         progress.i(0.0f)
-        // The entry from po.h0 goes to stack.g. Then the element at size - 2 goes to stack.g, for
+        // The last entry goes to stack.g. Then the element at size - 2 goes to stack.g, for
         // example index 1 of a three-entry list.
-        val entry = po.h0(entries.value as List<*>) as e41
+        val entry = (entries.value as List<*>).last() as e41
         stack.g(entry)
         stack.g((entries.value as List<*>)[(entries.value as List<*>).size - 2] as e41)
         // The finally clears inProgress even when events.a or stack.e throws or is cancelled.
@@ -198,7 +198,7 @@ class ObservedValueCoroutine(private val block: () -> Any?) {
         registeredCallback.e = observer
         ly1.b(ly1.a)
         synchronized(ly1.c) {
-            ly1.h = po.l0(ly1.h, registeredCallback)
+            ly1.h = ly1.h + registeredCallback
         }
         val registration = w1()
         registration.d = registeredCallback

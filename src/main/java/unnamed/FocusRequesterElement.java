@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class FocusRequesterElement extends NodeElement {
     public FocusHandle focusRequester;
 
@@ -16,7 +18,7 @@ final class FocusRequesterElement extends NodeElement {
             return false;
         } else {
             FocusRequesterElement element = (FocusRequesterElement) other;
-            if (!CollectionUtils.areEqual(focusRequester, element.focusRequester)) {
+            if (!Intrinsics.areEqual(focusRequester, element.focusRequester)) {
                 return false;
             }
             return true;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FoundDevice {
     public final String address;
     public final String name;
@@ -30,7 +32,7 @@ public final class FoundDevice {
                 FoundDevice other = (FoundDevice) obj;
                 // Every field is compared, including rssi, so the same address seen with a
                 // different signal strength is not equal.
-                if (this.address.equals(other.address) && Equality.areEqual(this.name, other.name) && this.paired == other.paired && this.cardo == other.cardo && Equality.areEqual(this.rssi, other.rssi)) {
+                if (this.address.equals(other.address) && Intrinsics.areEqual(this.name, other.name) && this.paired == other.paired && this.cardo == other.cardo && Intrinsics.areEqual(this.rssi, other.rssi)) {
                     return true;
                 }
             }

@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JobCancellationException extends CancellationException
 {
@@ -28,12 +29,12 @@ public final class JobCancellationException extends CancellationException
         if (o != this) {
             if (o instanceof JobCancellationException) {
                 final JobCancellationException ex = (JobCancellationException)o;
-                if (KtChecks.areEqual(ex.getMessage(), this.getMessage())) {
+                if (Intrinsics.areEqual(ex.getMessage(), this.getMessage())) {
                     final Object otherJob = ex.job;
                     final Object otherKey = (otherJob == null) ? NonCancellableJob.INSTANCE : otherJob;
                     final Object ownJob = this.job;
                     final Object ownKey = (ownJob == null) ? NonCancellableJob.INSTANCE : ownJob;
-                    if (otherKey.equals(ownKey) && KtChecks.areEqual(ex.getCause(), this.getCause())) {
+                    if (otherKey.equals(ownKey) && Intrinsics.areEqual(ex.getCause(), this.getCause())) {
                         return true;
                     }
                 }

@@ -4,6 +4,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class ListDelegate implements List, MutableListSource {
     public final byte kind;
@@ -67,7 +69,7 @@ public final class ListDelegate implements List, MutableListSource {
                     for (Object obj : collection) {
                         int next = offset + 1;
                         if (offset < 0) {
-                            CollectionUtils2.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         elements[offset + i] = obj;
@@ -212,7 +214,7 @@ public final class ListDelegate implements List, MutableListSource {
                 while (true) {
                     if (index < 0) {
                         break;
-                    } else if (CollectionUtils.areEqual(obj, elements[index])) {
+                    } else if (Intrinsics.areEqual(obj, elements[index])) {
                         result = index;
                         break;
                     } else {

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class PainterElement extends NodeElement {
     public ImagePainter painter;
     public boolean sizeToIntrinsics;
@@ -23,7 +25,7 @@ final class PainterElement extends NodeElement {
             PainterElement other = (PainterElement) obj;
             // Alpha is compared with Float.compare, so NaN equals NaN and 0.0 differs from -0.0,
             // matching the Float-based hashing in hashCode.
-            if (CollectionUtils.areEqual(this.painter, other.painter) && this.sizeToIntrinsics == other.sizeToIntrinsics && CollectionUtils.areEqual(this.alignment, other.alignment) && CollectionUtils.areEqual(this.contentScale, other.contentScale) && Float.compare(this.alpha, other.alpha) == 0 && CollectionUtils.areEqual(this.colorFilter, other.colorFilter)) {
+            if (Intrinsics.areEqual(this.painter, other.painter) && this.sizeToIntrinsics == other.sizeToIntrinsics && Intrinsics.areEqual(this.alignment, other.alignment) && Intrinsics.areEqual(this.contentScale, other.contentScale) && Float.compare(this.alpha, other.alpha) == 0 && Intrinsics.areEqual(this.colorFilter, other.colorFilter)) {
                 return true;
             }
         }

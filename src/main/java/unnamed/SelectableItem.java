@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectableItem implements QuadFunction {
     public List items;
@@ -44,7 +45,7 @@ public final class SelectableItem implements QuadFunction {
             composer.startReplaceGroup(-1053189053);
             Object key = option.getFirst();
             String label = (String) option.getSecond();
-            boolean selected = CollectionUtils.areEqual(key, this.selectedKey);
+            boolean selected = Intrinsics.areEqual(key, this.selectedKey);
             ModifierRoot modifier = ModifierRoot.INSTANCE;
             UiModifier rowSize = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0f), 52.0f, 2);
             // A new callback is built only when onSelect or the key differs from the last

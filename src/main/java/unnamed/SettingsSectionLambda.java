@@ -22,6 +22,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Instances are made with new and a kind, after which the creator assigns first, second and third
@@ -766,7 +767,7 @@ public final class SettingsSectionLambda implements Function3<Object, Object, Ob
                     // One pair row per label A, B and C. i12 is the zero-based index 0, 1, 2
                     // handed to each PairAction, and the label is the ic_pair format filled with
                     // the letter.
-                    Iterator iterator = CollectionUtils2.listOf(new String[]{"A", "B", "C"}).iterator();
+                    Iterator iterator = CollectionsKt.listOf(new String[]{"A", "B", "C"}).iterator();
                     int i12 = 0;
                     while (iterator.hasNext()) {
                         Object obj4 = iterator.next();
@@ -775,7 +776,7 @@ public final class SettingsSectionLambda implements Function3<Object, Object, Ob
                         // throwCountOverflow is expected to throw, and the throw null after it
                         // ends the path if that call returns.
                         if (i12 < 0) {
-                            CollectionUtils2.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                         String pairLabel = StringResources.getFormattedString(R.string.ic_pair, new Object[]{(String) obj4}, composer);
@@ -929,13 +930,13 @@ public final class SettingsSectionLambda implements Function3<Object, Object, Ob
                     composer.startReplaceGroup(-1938581692);
                     // The call rows repeat the pair loop's pattern with their own startReplaceGroup
                     // group and index i14, and the endGroup after the loop closes that group.
-                    Iterator iterator2 = CollectionUtils2.listOf(new String[]{"A", "B", "C"}).iterator();
+                    Iterator iterator2 = CollectionsKt.listOf(new String[]{"A", "B", "C"}).iterator();
                     int i14 = 0;
                     while (iterator2.hasNext()) {
                         Object obj5 = iterator2.next();
                         int i15 = i14 + 1;
                         if (i14 < 0) {
-                            CollectionUtils2.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                         String callLabel = StringResources.getFormattedString(R.string.ic_call, new Object[]{(String) obj5}, composer);

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class ShapeClipElement extends NodeElement {
     public StyleSpec shape;
     public boolean clipToBounds;
@@ -21,7 +23,7 @@ final class ShapeClipElement extends NodeElement {
         }
 
         ShapeClipElement that = (ShapeClipElement) other;
-        return CollectionUtils.areEqual(this.shape, that.shape) && this.clipToBounds == that.clipToBounds && this.elevation == that.elevation;
+        return Intrinsics.areEqual(this.shape, that.shape) && this.clipToBounds == that.clipToBounds && this.elevation == that.elevation;
     }
 
     @Override
@@ -45,7 +47,7 @@ final class ShapeClipElement extends NodeElement {
         boolean newClip = this.clipToBounds;
         int newElevation = this.elevation;
 
-        boolean sameShape = CollectionUtils.areEqual(that.shape, newShape);
+        boolean sameShape = Intrinsics.areEqual(that.shape, newShape);
         boolean sameClip = that.clipToBounds == newClip;
         boolean sameElevation = that.elevation == newElevation;
 

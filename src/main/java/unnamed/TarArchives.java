@@ -7,9 +7,10 @@ package unnamed;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TarArchives {
-    public static final List FIRMWARE_FILES = CollectionUtils2.listOf(new String[]{"firmware-picked", "firmware-download.bin", "firmware-download.bin.part", "firmware-ver.bin"});
+    public static final List FIRMWARE_FILES = CollectionsKt.listOf(new String[]{"firmware-picked", "firmware-download.bin", "firmware-download.bin.part", "firmware-ver.bin"});
 
     public static byte[] readTarEntry(byte[] bArr) {
         int i = 0;

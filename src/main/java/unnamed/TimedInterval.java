@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimedInterval implements AnimSpec {
     public final int endSecond;
@@ -43,7 +44,7 @@ public final class TimedInterval implements AnimSpec {
     public final boolean equals(Object obj) {
         if (obj instanceof TimedInterval) {
             TimedInterval timedInterval = (TimedInterval) obj;
-            if (timedInterval.startSecond == this.startSecond && timedInterval.endSecond == this.endSecond && CollectionUtils.areEqual(timedInterval.zone, this.zone)) {
+            if (timedInterval.startSecond == this.startSecond && timedInterval.endSecond == this.endSecond && Intrinsics.areEqual(timedInterval.zone, this.zone)) {
                 return true;
             }
             return false;

@@ -7,6 +7,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransitionData {
     public final FadeSpec fade;
@@ -33,7 +34,7 @@ public final class TransitionData {
             return false;
         }
         TransitionData other2 = (TransitionData) other;
-        if (!Equality.areEqual(this.fade, other2.fade) || !Equality.areEqual(this.slide, other2.slide) || !Equality.areEqual(this.changeSize, other2.changeSize) || !Equality.areEqual(this.scale, other2.scale) || this.hold != other2.hold || !Equality.areEqual(this.effectsMap, other2.effectsMap)) {
+        if (!Intrinsics.areEqual(this.fade, other2.fade) || !Intrinsics.areEqual(this.slide, other2.slide) || !Intrinsics.areEqual(this.changeSize, other2.changeSize) || !Intrinsics.areEqual(this.scale, other2.scale) || this.hold != other2.hold || !Intrinsics.areEqual(this.effectsMap, other2.effectsMap)) {
             return false;
         }
         return true;

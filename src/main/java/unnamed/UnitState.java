@@ -10,6 +10,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnitState {
     /**
@@ -146,18 +147,18 @@ public final class UnitState {
                 // Nullable fields go through CollectionUtils.areEqual, while link and the
                 // primitives use ==. Every one of the twenty-two fields must match for equals to
                 // return true.
-                if (link == other.link && CollectionUtils.areEqual(address, other.address) && rfcomm == other.rfcomm
-                        && CollectionUtils.areEqual(caipVersion, other.caipVersion)
-                        && CollectionUtils.areEqual(name, other.name) && CollectionUtils.areEqual(serial, other.serial)
-                        && CollectionUtils.areEqual(speedDial, other.speedDial)
-                        && CollectionUtils.areEqual(battery, other.battery) && charging == other.charging
-                        && CollectionUtils.areEqual(firmware, other.firmware)
-                        && CollectionUtils.areEqual(internalVersion, other.internalVersion)
-                        && CollectionUtils.areEqual(user, other.user) && CollectionUtils.areEqual(volumes, other.volumes)
-                        && CollectionUtils.areEqual(caps, other.caps)
-                        && CollectionUtils.areEqual(languages, other.languages)
-                        && CollectionUtils.areEqual(eqs, other.eqs) && CollectionUtils.areEqual(presets, other.presets)
-                        && fmState == other.fmState && CollectionUtils.areEqual(fmMhz, other.fmMhz)
+                if (link == other.link && Intrinsics.areEqual(address, other.address) && rfcomm == other.rfcomm
+                        && Intrinsics.areEqual(caipVersion, other.caipVersion)
+                        && Intrinsics.areEqual(name, other.name) && Intrinsics.areEqual(serial, other.serial)
+                        && Intrinsics.areEqual(speedDial, other.speedDial)
+                        && Intrinsics.areEqual(battery, other.battery) && charging == other.charging
+                        && Intrinsics.areEqual(firmware, other.firmware)
+                        && Intrinsics.areEqual(internalVersion, other.internalVersion)
+                        && Intrinsics.areEqual(user, other.user) && Intrinsics.areEqual(volumes, other.volumes)
+                        && Intrinsics.areEqual(caps, other.caps)
+                        && Intrinsics.areEqual(languages, other.languages)
+                        && Intrinsics.areEqual(eqs, other.eqs) && Intrinsics.areEqual(presets, other.presets)
+                        && fmState == other.fmState && Intrinsics.areEqual(fmMhz, other.fmMhz)
                         && fmPreset == other.fmPreset && musicSharing == other.musicSharing
                         && unsupportedVersion == other.unsupportedVersion) {
                     return true;

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * All fields are filled in before invoke runs. invoke copies them into locals and never writes
@@ -175,7 +176,7 @@ public final class UpdateCheckScreen implements ContentFunction {
                         arrayList.add(obj9);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 int size = arrayList.size();
                 for (int index = 0; index < size; index++) {
                     LanguageItem languageItem = (LanguageItem) arrayList.get(index);

@@ -5,10 +5,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class UpdateStateKt {
     public static final UpdateStateKt INSTANCE = new UpdateStateKt();
-    public static final List OTA_LANGUAGES = CollectionUtils2.listOf(new Object[]{
+    public static final List OTA_LANGUAGES = CollectionsKt.listOf(new Object[]{
             new LanguageItem("en", "English"), new LanguageItem("de", "Deutsch"), new LanguageItem("fr", "Français"),
             new LanguageItem("it", "Italiano"), new LanguageItem("es", "Español")});
 }

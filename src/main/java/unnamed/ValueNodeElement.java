@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class ValueNodeElement extends NodeElement {
    public ElementValue value;
 
@@ -11,7 +13,7 @@ final class ValueNodeElement extends NodeElement {
       if (!(other instanceof ValueNodeElement)) {
          return false;
       }
-      return Equality.areEqual(((ValueNodeElement) other).value, this.value);
+      return Intrinsics.areEqual(((ValueNodeElement) other).value, this.value);
    }
 
    @Override
@@ -26,7 +28,7 @@ final class ValueNodeElement extends NodeElement {
    public final void updateNode(BaseModel model) {
       ValueNode node = (ValueNode) model;
       ElementValue value = this.value;
-      if (!Equality.areEqual(value, node.value)) {
+      if (!Intrinsics.areEqual(value, node.value)) {
          node.value = value;
          node.onValueChanged();
       }

@@ -30,7 +30,6 @@ import unnamed.JsonSetup;
 import unnamed.AppSettings;
 import unnamed.CharBufferWriter;
 import unnamed.JsonFormat;
-import unnamed.CollectionUtils;
 import unnamed.LazyMode;
 import unnamed.ProviderFactory;
 import unnamed.GeneratedDescriptor;
@@ -40,7 +39,6 @@ import unnamed.SerializableClass;
 import unnamed.EmptyMapImpl;
 import unnamed.Decoder2;
 import unnamed.ServiceTaskRunner;
-import unnamed.CollectionUtils2;
 import unnamed.RingBuffer;
 import unnamed.LabelText;
 import unnamed.SerializerArrays;
@@ -57,6 +55,8 @@ import unnamed.ServiceLocator;
 import unnamed.LockTimeout;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 @SerializableClass
 public final class SettingsFile
@@ -86,7 +86,7 @@ public final class SettingsFile
 	 * In this class it is read only by `applyTo`, as the set of accepted `lowBattery` values: 0,
 	 * 10, 15, 20 or 30.
 	 */
-	public static final List<Integer> lockTimeoutOptions = CollectionUtils2.listOf(new Integer[] {0, 10, 15, 20, 30});
+	public static final List<Integer> lockTimeoutOptions = CollectionsKt.listOf(new Integer[] {0, 10, 15, 20, 30});
 	/**
 	 * The JSON format that `Companion.encodeToString` writes with.
 	 */
@@ -161,7 +161,7 @@ public final class SettingsFile
 			while (slots.hasNext())
 			{
 				ProfileSlot candidate = (ProfileSlot) slots.next();
-				if (CollectionUtils.areEqual(candidate.name(), key))
+				if (Intrinsics.areEqual(candidate.name(), key))
 				{
 					slot = candidate;
 					break;
@@ -261,7 +261,7 @@ public final class SettingsFile
 			while (timeouts.hasNext())
 			{
 				LockTimeout option = (LockTimeout) timeouts.next();
-				if (CollectionUtils.areEqual(option.name(), lockName))
+				if (Intrinsics.areEqual(option.name(), lockName))
 				{
 					candidate = option;
 					break;
@@ -307,12 +307,12 @@ public final class SettingsFile
 		boolean hide = defaults.hideScreenshots;
 		if (!hide)
 		{
-			hide = CollectionUtils.areEqual(this.hideScreenshots, Boolean.TRUE);
+			hide = Intrinsics.areEqual(this.hideScreenshots, Boolean.TRUE);
 		}
 		boolean hideRec = defaults.hideRecents;
 		if (!hideRec)
 		{
-			hideRec = CollectionUtils.areEqual(this.hideRecents, Boolean.TRUE);
+			hideRec = Intrinsics.areEqual(this.hideRecents, Boolean.TRUE);
 		}
 		if (fm == null)
 		{
@@ -359,7 +359,7 @@ public final class SettingsFile
 			return false;
 		}
 		SettingsFile that = (SettingsFile) other;
-		if (!CollectionUtils.areEqual(this.format, that.format))
+		if (!Intrinsics.areEqual(this.format, that.format))
 		{
 			return false;
 		}
@@ -367,43 +367,43 @@ public final class SettingsFile
 		{
 			return false;
 		}
-		if (!CollectionUtils.areEqual(this.appVersion, that.appVersion))
+		if (!Intrinsics.areEqual(this.appVersion, that.appVersion))
 		{
 			return false;
 		}
-		if (!CollectionUtils.areEqual(this.createdAt, that.createdAt))
+		if (!Intrinsics.areEqual(this.createdAt, that.createdAt))
 		{
 			return false;
 		}
-		if (!CollectionUtils.areEqual(this.profiles, that.profiles))
+		if (!Intrinsics.areEqual(this.profiles, that.profiles))
 		{
 			return false;
 		}
-		if (!CollectionUtils.areEqual(this.useRfcomm, that.useRfcomm))
+		if (!Intrinsics.areEqual(this.useRfcomm, that.useRfcomm))
 		{
 			return false;
 		}
-		if (!CollectionUtils.areEqual(this.modelFolder, that.modelFolder))
+		if (!Intrinsics.areEqual(this.modelFolder, that.modelFolder))
 		{
 			return false;
 		}
-		if (!CollectionUtils.areEqual(this.lockTimeout, that.lockTimeout))
+		if (!Intrinsics.areEqual(this.lockTimeout, that.lockTimeout))
 		{
 			return false;
 		}
-		if (!CollectionUtils.areEqual(this.hideScreenshots, that.hideScreenshots))
+		if (!Intrinsics.areEqual(this.hideScreenshots, that.hideScreenshots))
 		{
 			return false;
 		}
-		if (!CollectionUtils.areEqual(this.hideRecents, that.hideRecents))
+		if (!Intrinsics.areEqual(this.hideRecents, that.hideRecents))
 		{
 			return false;
 		}
-		if (!CollectionUtils.areEqual(this.fmNames, that.fmNames))
+		if (!Intrinsics.areEqual(this.fmNames, that.fmNames))
 		{
 			return false;
 		}
-		if (!CollectionUtils.areEqual(this.lowBattery, that.lowBattery))
+		if (!Intrinsics.areEqual(this.lowBattery, that.lowBattery))
 		{
 			return false;
 		}
@@ -613,7 +613,7 @@ public final class SettingsFile
 			// Each element is written only when it differs from what `deserialize` would default
 			// it to, unless `shouldEncodeElementDefault` asks for defaults too. An omitted element
 			// then decodes back to the same value.
-			if (output.shouldEncodeElementDefault(descriptor) || !CollectionUtils.areEqual(value.format, "talkctrl-settings"))
+			if (output.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.format, "talkctrl-settings"))
 			{
 				output.encodeElement(descriptor, 0);
 				output.encodeString(value.format);

@@ -6,11 +6,11 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationImpl2 extends Continuation2 {
+public final class SendWithTimeoutContinuation extends Continuation2 {
     public int label;
     public Object result;
 
-    public ContinuationImpl2(Continuation continuation) {
+    public SendWithTimeoutContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -7,7 +7,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ComposableInvoker2 implements SuspendFunction2 {
+public final class OptionRowInvoker implements SuspendFunction2 {
     public String text;
     public boolean enabled;
     public LayoutModifier modifier;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ParagraphInfo2 {
+public final class ParagraphIntrinsicInfo {
     public TextIntrinsics intrinsics;
     public int startIndex;
     public int endIndex;
@@ -12,8 +12,8 @@ public final class ParagraphInfo2 {
     @Override
     public final boolean equals(Object o) {
         if (this != o) {
-            if (o instanceof ParagraphInfo2) {
-                ParagraphInfo2 other = (ParagraphInfo2) o;
+            if (o instanceof ParagraphIntrinsicInfo) {
+                ParagraphIntrinsicInfo other = (ParagraphIntrinsicInfo) o;
                 // The intrinsics are compared by reference, not with equals, so two infos holding
                 // equal but distinct intrinsics objects are unequal.
                 if (intrinsics != other.intrinsics) {
