@@ -1,35 +1,11 @@
 /*
- * Stand-in for Kotlin standard-library byte-array helpers under the invented name ArrayUtils:
- * plus (concatenation) and copyOfRange.
+ * Stand-in for Compose's float reader of vector path data under an invented name: parseFloat
+ * reads one number for the path parser (PathData).
  */
 package unnamed;
 
-import java.util.Arrays;
-
 public final class ArrayUtils {
     private ArrayUtils() {
-    }
-
-    public static byte[] concat(byte[] first, byte[] second) {
-        byte[] out = Arrays.copyOf(first, first.length + second.length);
-        System.arraycopy(second, 0, out, first.length, second.length);
-        return out;
-    }
-
-    public static byte[] copyOfRange(byte[] array, int from, int to) {
-        // Kotlin's copyOfRange rejects an end past the array instead of padding with zeros.
-        if (to > array.length) {
-            throw new IndexOutOfBoundsException("toIndex (" + to + ") is greater than size (" + array.length + ").");
-        }
-        return Arrays.copyOfRange(array, from, to);
-    }
-
-    /** Kotlin's Array.asList(): a fixed-size list over the array. */
-    public static java.util.List asList(Object[] array) {
-        return java.util.Arrays.asList(array);
-    }
-    public static Object[] copyInto(Object[] source, Object[] destination, int offset, int start, int end) {
-        return CollectionUtils.copyInto(source, destination, offset, start, end);
     }
 
     /** A path number from start (sign, digits, point, exponent) packed as index after it (high) and float bits (low); NaN when none. */

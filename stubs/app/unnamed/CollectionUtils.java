@@ -7,11 +7,6 @@ public final class CollectionUtils {
 
     // --- activity start-up and container helpers ---
 
-    /** Kotlin's equality check (Intrinsics.areEqual): null-safe equals. */
-    public static boolean sameAs(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
     /** Throws for a lateinit property read before it was set; never returns. */
     public static void fail(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
@@ -47,26 +42,16 @@ public final class CollectionUtils {
 
     // --- array copies for ComposeHelpers ---
 
-    /** Kotlin's Array.copyInto(destination, destinationOffset, startIndex, endIndex). */
-    public static Object[] copyInto(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex) {
-        return kotlin.collections.ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
-    }
-
     /**
      * copyInto called with defaults, as Kotlin's mask says: bit 1 leaves destinationOffset at 0,
      * bit 2 leaves startIndex at 0 (the callers pass 6: both). The copy runs up to endIndex.
      */
     public static Object[] copyIntoDefault(Object[] source, Object[] destination, int destinationOffset, int endIndex, int mask) {
         int offset = (mask & 0x2) != 0 ? 0 : destinationOffset;
-        return copyInto(source, destination, offset, 0, endIndex);
+        return kotlin.collections.ArraysKt.copyInto(source, destination, offset, 0, endIndex);
     }
 
     // --- GATT callback helpers ---
-
-    /** Kotlin's == on two objects (Intrinsics.areEqual), as GattCallbackAdapter compares UUIDs. */
-    public static boolean equal(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
 
     /** A lateinit property read before it was set; throws UninitializedPropertyAccessException. */
     public static void throwUninitialized(String propertyName) {
@@ -127,14 +112,4 @@ public final class CollectionUtils {
         return a;
     }
     public static boolean equalsNullable(Object a, Object b) { return java.util.Objects.equals(a, b); }
-
-    /** Kotlin's compareTo on a char widened to int. */
-    public static int compare(int a, int b) {
-        return Integer.compare(a, b);
-    }
-
-    /** Kotlin's == on two objects. */
-    public static boolean isSame(Object a, Object b) {
-        return java.util.Objects.equals(a, b);
-    }
 }

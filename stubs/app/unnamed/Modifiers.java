@@ -71,14 +71,6 @@ public final class Modifiers {
         holder.onRemembered();
     }
 
-    /** Kotlin's checkRadix: the radix must lie in 2..36. */
-    public static int checkRadix(int radix) {
-        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
-            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + Character.MIN_RADIX + ".." + Character.MAX_RADIX);
-        }
-        return radix;
-    }
-
     // --- BasicTextField ---
 
     /**

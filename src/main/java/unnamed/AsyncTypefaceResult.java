@@ -1,10 +1,11 @@
 /*
  * Wraps a single result value with value-based equality. Two instances are equal when
- * CollectionUtils.equal says their results match, and a null result hashes to 0.
+ * Intrinsics.areEqual says their results match, and a null result hashes to 0.
  */
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AsyncTypefaceResult {
     public Object result;
@@ -26,7 +27,7 @@ public final class AsyncTypefaceResult {
         boolean z;
         Object obj2 = this.result;
         if (obj instanceof AsyncTypefaceResult) {
-            z = CollectionUtils.equal(obj2, ((AsyncTypefaceResult) obj).result);
+            z = Intrinsics.areEqual(obj2, ((AsyncTypefaceResult) obj).result);
         } else {
             z = false;
         }

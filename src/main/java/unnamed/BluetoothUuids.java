@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.UUID;
+import kotlin.collections.ArraysKt;
 
 public final class BluetoothUuids {
     public static final UUID firstUuid;
@@ -30,6 +31,6 @@ public final class BluetoothUuids {
         // drops any higher bits. For example, i=3 and i2=5 give 1541, which is written big-endian
         // as bytes 6 and 5 after the two fixed bytes.
         int i3 = ((i & 127) << 9) | (i2 & 127);
-        return ArrayUtils.concat(new byte[]{0, 29, (byte) (i3 >> 8), (byte) i3}, bArr);
+        return ArraysKt.plus(new byte[]{0, 29, (byte) (i3 >> 8), (byte) i3}, bArr);
     }
 }

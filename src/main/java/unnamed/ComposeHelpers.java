@@ -22,6 +22,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.collections.ArraysKt;
+import kotlin.text.CharsKt;
 
 public abstract class ComposeHelpers
 {
@@ -266,7 +268,7 @@ public abstract class ComposeHelpers
     public static final Object[] insertPair(final Object[] original, final int index, final Object first, final Object second) {
         final Object[] copy = new Object[original.length + 2];
         CollectionUtils.copyIntoDefault(original, copy, 0, index, 6);
-        CollectionUtils.copyInto(original, copy, index + 2, index, original.length);
+        ArraysKt.copyInto(original, copy, index + 2, index, original.length);
         copy[index] = first;
         copy[index + 1] = second;
         return copy;
@@ -327,7 +329,7 @@ public abstract class ComposeHelpers
     public static final Object[] removePair(final int index, final Object[] original) {
         final Object[] copy = new Object[original.length - 2];
         CollectionUtils.copyIntoDefault(original, copy, 0, index, 6);
-        CollectionUtils.copyInto(original, copy, index, index + 2, original.length);
+        ArraysKt.copyInto(original, copy, index, index + 2, original.length);
         return copy;
     }
     
@@ -337,7 +339,7 @@ public abstract class ComposeHelpers
     public static final Object[] removeAt(final int index, final Object[] original) {
         final Object[] copy = new Object[original.length - 1];
         CollectionUtils.copyIntoDefault(original, copy, 0, index, 6);
-        CollectionUtils.copyInto(original, copy, index, index + 1, original.length);
+        ArraysKt.copyInto(original, copy, index, index + 1, original.length);
         return copy;
     }
     
@@ -395,7 +397,7 @@ public abstract class ComposeHelpers
      */
     public static final String toUnsignedString(final int radix, final long value) {
         if (value >= 0L) {
-            Modifiers.checkRadix(radix);
+            CharsKt.checkRadix(radix);
             final String digits = Long.toString(value, radix);
             digits.getClass();
             return digits;
@@ -407,10 +409,10 @@ public abstract class ComposeHelpers
             remainder -= base;
             ++quotient;
         }
-        Modifiers.checkRadix(radix);
+        CharsKt.checkRadix(radix);
         final String string = Long.toString(quotient, radix);
         string.getClass();
-        Modifiers.checkRadix(radix);
+        CharsKt.checkRadix(radix);
         final String string2 = Long.toString(remainder, radix);
         string2.getClass();
         return string.concat(string2);

@@ -16,6 +16,7 @@ import com.raldevex.talkctrl.update.FirmwareService;
 
 import java.lang.invoke.VarHandle;
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 public final class DispatchRunnable implements Runnable {
     public final byte kind;
@@ -78,7 +79,7 @@ public final class DispatchRunnable implements Runnable {
                             // Frame layout: opcode byte, two header bytes, then the body
                             if (data.length >= 3) {
                                 int type = data[0] & 0xFF;
-                                byte[] bodyBytes = ArrayUtils.copyOfRange(data, 3, data.length);
+                                byte[] bodyBytes = ArraysKt.copyOfRange(data, 3, data.length);
                                 FrameData parsed = new FrameData();
                                 parsed.opcode = (short) type;
                                 parsed.body = bodyBytes;
@@ -122,13 +123,13 @@ public final class DispatchRunnable implements Runnable {
                                             session.phase = 1;
                                             session.setState(SessionState.VALIDATING);
                                             byte[] control = new byte[0];
-                                            session.enqueue(codec.encode(ArrayUtils.concat(new byte[]{22, 0, 0}, control)));
+                                            session.enqueue(codec.encode(ArraysKt.plus(new byte[]{22, 0, 0}, control)));
                                         } else if (phase == 2) {
                                             session.finish();
                                         } else if (phase == 3) {
                                             session.setState(SessionState.COMMITTING);
                                             byte[] control = {0};
-                                            session.enqueue(codec.encode(ArrayUtils.concat(new byte[]{14, 0, 1}, control)));
+                                            session.enqueue(codec.encode(ArraysKt.plus(new byte[]{14, 0, 1}, control)));
                                         } else if (phase == 4) {
                                             session.commit();
                                         } else if (phase == 5) {
@@ -138,7 +139,7 @@ public final class DispatchRunnable implements Runnable {
                                             session.offset = 0;
                                             session.remaining = 0;
                                             byte[] control = new byte[0];
-                                            session.enqueue(codec.encode(ArrayUtils.concat(new byte[]{21, 0, 0}, control)));
+                                            session.enqueue(codec.encode(ArraysKt.plus(new byte[]{21, 0, 0}, control)));
                                         }
                                         return;
                                     } else if (opcode == 3) {
@@ -191,7 +192,7 @@ public final class DispatchRunnable implements Runnable {
                                             session.phase = 0;
                                         }
                                         byte[] control = new byte[0];
-                                        session.enqueue(codec.encode(ArrayUtils.concat(new byte[]{1, 0, 0}, control)));
+                                        session.enqueue(codec.encode(ArraysKt.plus(new byte[]{1, 0, 0}, control)));
                                         return;
                                     } else if (opcode == 23) {
                                         long delay = body.length >= 2 ? (body[0] & 0xFF) << 8 | body[1] & 0xFF : 0L;
@@ -203,7 +204,7 @@ public final class DispatchRunnable implements Runnable {
                                     } else if (opcode == 17) {
                                         int length = body.length;
                                         byte[] code = Arrays.copyOf(body, 2 <= length ? 2 : length);
-                                        session.enqueue(codec.encode(ArrayUtils.concat(new byte[]{31,
+                                        session.enqueue(codec.encode(ArraysKt.plus(new byte[]{31,
                                                 (byte) (code.length >> 8),
                                                 (byte) code.length}, code)));
                                         int errorCode;
@@ -219,7 +220,7 @@ public final class DispatchRunnable implements Runnable {
                                             session.paused = true;
                                             session.aborted = true;
                                             byte[] control = new byte[0];
-                                            session.enqueue(codec.encode(ArrayUtils.concat(new byte[]{7, 0, 0}, control)));
+                                            session.enqueue(codec.encode(ArraysKt.plus(new byte[]{7, 0, 0}, control)));
                                             return;
                                         } else {
                                             session.reportError(SessionError.UNIT_ERROR, errorCode);

@@ -16,6 +16,7 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventDispatcher extends FunctionReferenceBase implements Converter {
    /**
@@ -172,7 +173,7 @@ public final class EventDispatcher extends FunctionReferenceBase implements Conv
                   act.accept(ctx);
                   // Dispatches a copy of the value carrying ctx.textSource and ctx.lastOffset when
                   // the action changed the text or moved the selection.
-                  if (!TextRange.isEqual(ctx.lastOffset, selection) || !CollectionUtils.isSame(ctx.textSource, cap))
+                  if (!TextRange.isEqual(ctx.lastOffset, selection) || !Intrinsics.areEqual(ctx.textSource, cap))
                      th.dispatcher.dispatch(TextFieldValue.copy(cur, ctx.textSource, ctx.lastOffset, 4));
                   th.state.dirty = true;
                   handled = consumed.handled;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FontCacheKey {
     public final Font font;
 
@@ -19,7 +21,7 @@ public final class FontCacheKey {
         if (!(obj instanceof FontCacheKey)) {
             return false;
         }
-        if (!CollectionUtils.equal(this.font, ((FontCacheKey) obj).font)) {
+        if (!Intrinsics.areEqual(this.font, ((FontCacheKey) obj).font)) {
             return false;
         }
         return true;

@@ -23,6 +23,7 @@ import com.raldevex.talkctrl.update.FirmwareService;
 import java.lang.invoke.VarHandle;
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -56,7 +57,7 @@ public final class GattCallbackAdapter extends BluetoothGattCallback {
             case 0:
                 // Only notifications from the status characteristic (the third UUID) are
                 // forwarded, and notifications from any other characteristic are ignored.
-                if (CollectionUtils.equal(characteristic.getUuid(), BluetoothUuids.thirdUuid)) {
+                if (Intrinsics.areEqual(characteristic.getUuid(), BluetoothUuids.thirdUuid)) {
                     TimerScheduler scheduler = ((FirmwareGattClient) owner).scheduler;
                     // The value array is copied so the worker receives its own array, independent
                     // of the one passed to the callback.
@@ -81,7 +82,7 @@ public final class GattCallbackAdapter extends BluetoothGattCallback {
             default:
                 // Only changes from the write characteristic are emitted into writeFlag, as a copy
                 // of the value.
-                if (CollectionUtils.equal(characteristic.getUuid(), BleConstants.writeUuid)) {
+                if (Intrinsics.areEqual(characteristic.getUuid(), BleConstants.writeUuid)) {
                     ((BleConnection) owner).writeFlag.tryEmit(Arrays.copyOf(value, value.length));
                 }
         }

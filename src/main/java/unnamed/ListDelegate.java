@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.ListIterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 public final class ListDelegate implements List, MutableListSource {
     public final byte kind;
@@ -32,7 +33,7 @@ public final class ListDelegate implements List, MutableListSource {
                 if (i == size) {
                     elements[i] = obj;
                 } else {
-                    ArrayUtils.copyInto(elements, elements, i + 1, i, size);
+                    ArraysKt.copyInto(elements, elements, i + 1, i, size);
                     elements[i] = obj;
                 }
                 ringArrayList.size++;
@@ -63,7 +64,7 @@ public final class ListDelegate implements List, MutableListSource {
                     if (i != ringArrayList.size) {
                         int shiftedStart = collection.size() + i;
                         int size = ringArrayList.size;
-                        ArrayUtils.copyInto(elements, elements, shiftedStart, i, size);
+                        ArraysKt.copyInto(elements, elements, shiftedStart, i, size);
                     }
                     int offset = 0;
                     for (Object obj : collection) {

@@ -11,6 +11,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PathData {
 
@@ -48,12 +49,12 @@ public final class PathData {
         int start = 0;
         int end = value.length();
 
-        // Trims from both ends every character that CollectionUtils.compare ranks at or below 32.
-        while (start < end && CollectionUtils.compare(value.charAt(start), 32) <= 0) {
+        // Trims from both ends every character that Intrinsics.compare ranks at or below 32.
+        while (start < end && Intrinsics.compare(value.charAt(start), 32) <= 0) {
             start = start + 1;
         }
 
-        while (end > start && CollectionUtils.compare(value.charAt(end - 1), 32) <= 0) {
+        while (end > start && Intrinsics.compare(value.charAt(end - 1), 32) <= 0) {
             end = end - 1;
         }
 
@@ -94,7 +95,7 @@ public final class PathData {
             // and count keeps the previous command's value, which the z case never reads.
             if (normalized != 'z') {
 
-                while (next < end && CollectionUtils.compare(value.charAt(next), 32) <= 0) {
+                while (next < end && Intrinsics.compare(value.charAt(next), 32) <= 0) {
                     next = next + 1;
                 }
 
@@ -145,7 +146,7 @@ public final class PathData {
                     // dispatch.
                     while (true) {
                         if (next < end) {
-                            if (CollectionUtils.compare(value.charAt(next), 32) <= 0 || value.charAt(next) == ',') {
+                            if (Intrinsics.compare(value.charAt(next), 32) <= 0 || value.charAt(next) == ',') {
                                 next = next + 1;
                                 continue;
                             }

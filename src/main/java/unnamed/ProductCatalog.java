@@ -9,6 +9,7 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 
 public abstract class ProductCatalog {
 
@@ -17,7 +18,7 @@ public abstract class ProductCatalog {
      * either one can identify a model. Each entry is built by model(), which fences its field
      * writes before the reference goes into the array.
      */
-    public static final List models = ArrayUtils.asList(new ProductModel[]{
+    public static final List models = ArraysKt.asList(new ProductModel[]{
             model("Packtalk Edge", "Packtalk_Edge"),
             model("Packtalk Edge (no FPGA)", "Packtalk_Edge_No_FPGA"),
             model("Packtalk Edge Rossomoto", "Packtalk_Edge_Ducati"),

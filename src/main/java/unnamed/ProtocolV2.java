@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.collections.ArraysKt;
 
 public final class ProtocolV2 implements FrameCodec {
     public static final ProtocolV2 INSTANCE = new ProtocolV2();
@@ -16,7 +17,7 @@ public final class ProtocolV2 implements FrameCodec {
         // The command is split big-endian into two bytes, so 1602 (0x0642) gives the header 0, 10,
         // 0x06, 0x42.
         byte[] header = new byte[]{0, 10, ((byte)(command >> 8)), ((byte)command)};
-        return ArrayUtils.concat(header, payload);
+        return ArraysKt.plus(header, payload);
     }
 
     @Override
@@ -31,7 +32,7 @@ public final class ProtocolV2 implements FrameCodec {
                 // The top bit of the command field marks an acknowledgement and is masked off
                 // here, so header 0x8640 gives command 1600 and maps to CONNECT.
                 int command = header & 0x7FFF;
-                byte[] body = ArrayUtils.copyOfRange(frame, 4, frame.length);
+                byte[] body = ArraysKt.copyOfRange(frame, 4, frame.length);
                 // With the high bit set, the first body byte is a status code.
                 if((header & 0x8000) != 0) {
                     if(body.length != 0) {
@@ -74,7 +75,7 @@ public final class ProtocolV2 implements FrameCodec {
                 // rest of the body becomes the payload, and the reply uses command 49155, which is
                 // 16387 with the top bit set, carrying a zero status byte.
                 if(command == 16387 && body.length != 0 && (body[0] & 0xFF) == 18) {
-                    byte[] payload = ArrayUtils.copyOfRange(body, 1, body.length);
+                    byte[] payload = ArraysKt.copyOfRange(body, 1, body.length);
                     byte[] reply = ProtocolV2.buildPacket(49155, new byte[]{0});
                     dataMessage = new DataFrame();
                     dataMessage.payload = payload;

@@ -26,6 +26,7 @@ import java.util.concurrent.CancellationException;
 import javax.crypto.Cipher;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskInvoker implements Function1 {
     /**
@@ -461,7 +462,7 @@ public final class TaskInvoker implements Function1 {
                         // Observer registration must happen on the view's looper. A call from
                         // another thread is therefore posted to the view, and the DispatchRunnable
                         // carries the job and dispatcher.
-                        if (!CollectionUtils.equal(Looper.myLooper(), view3.getHandler().getLooper())) {
+                        if (!Intrinsics.areEqual(Looper.myLooper(), view3.getHandler().getLooper())) {
                             // not on the view's thread: post the registration to it
                             DispatchRunnable dispatchRunnable = new DispatchRunnable((byte) 4);
                             dispatchRunnable.target = pendingJob;

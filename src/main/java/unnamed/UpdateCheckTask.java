@@ -14,6 +14,7 @@ import java.net.URI;
 import java.net.URL;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateCheckTask implements ComposableCallback {
     public Context context;
@@ -79,8 +80,8 @@ public final class UpdateCheckTask implements ComposableCallback {
                             try {
                                 URI uri = new URI(address);
                                 // only the update host over https on the default port, without user info
-                                if (CollectionUtils.equal(uri.getScheme(), "https")
-                                        && CollectionUtils.equal(uri.getHost(), "update.cardosystems.com") && uri.getPort() == -1
+                                if (Intrinsics.areEqual(uri.getScheme(), "https")
+                                        && Intrinsics.areEqual(uri.getHost(), "update.cardosystems.com") && uri.getPort() == -1
                                         && uri.getUserInfo() == null) {
                                     url = uri.toURL();
                                 } else {

@@ -58,6 +58,7 @@ import unnamed.ComponentHolder;
 import unnamed.ComponentRegistry;
 import unnamed.ComposableBlock;
 import unnamed.StateHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivity extends ContextBase {
     public static final MainActivityCompanion Companion = new MainActivityCompanion();
@@ -184,7 +185,7 @@ public final class MainActivity extends ContextBase {
      * action sets lockRequest to TRUE; any other action leaves it unchanged.
      */
     public final void handleIntent(Intent intent) {
-        if (CollectionUtils.sameAs(intent != null ? intent.getAction() : null, "com.raldevex.talkctrl.SHOW_UPDATE")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "com.raldevex.talkctrl.SHOW_UPDATE")) {
             // lockRequest starts as FALSE in TalkCtrlApp.onCreate, so this is the only shown path
             // that turns it on.
             AtomicStateRef lockRequest = (AtomicStateRef) ViewModelHost.appGraph(this).lockRequest;
