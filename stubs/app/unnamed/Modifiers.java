@@ -9,6 +9,7 @@ package unnamed;
 
 import java.util.Arrays;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class Modifiers {
     private Modifiers() {
@@ -81,7 +82,7 @@ public final class Modifiers {
      */
     public static void textField(String value, Converter onValueChange, UiModifier modifier, boolean enabled, ShapeSpec textStyle,
             ColorSpec keyboardOptions, TypographySpec keyboardActions, boolean singleLine, int maxLines, IconSpec transformation,
-            Object onTextLayout, InteractionSpec interactions, FixedColor cursorBrush, ContentFunction decorationBox, Composer composer, int changed) {
+            Object onTextLayout, InteractionSpec interactions, FixedColor cursorBrush, Function3 decorationBox, Composer composer, int changed) {
         UiNode node = composer.openNode(new UiNode("field", value));
         node.onValueChange = onValueChange;
         node.enabled = enabled;

@@ -7,11 +7,12 @@ package unnamed;
 
 import java.util.Map;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** The content lambda StatefulContentLambda hands on: runs action with state (not the app's ContentLambda). */
 final class StateContentLambda implements Function2<Object, Object, Object> {
     ContentState state;
-    ContentFunction action;
+    Function3 action;
     StateContentLambda(byte kind) {}
     public Object invoke(Object composer, Object changed) { return action.invoke(state, composer, changed); }
 }

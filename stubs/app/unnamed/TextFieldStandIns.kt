@@ -74,7 +74,7 @@ class ScaffoldComponents private constructor() {
 
 object LambdaFactory {
     @JvmStatic
-    fun rememberLambda(key: Int, block: ContentFunction, composer: Composer): ContentFunction = object : ContentFunction {
+    fun rememberLambda(key: Int, block: Function3<Any?, Any?, Any?, Any?>, composer: Composer): Function3<Any?, Any?, Any?, Any?> = object : Function3<Any?, Any?, Any?, Any?> {
         override fun invoke(a: Any?, c: Any?, changed: Any?): Any? {
             (c as Composer).startGroup(key)
             block.invoke(a, c, changed)

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.collections.CollectionsKt;
 
 public final class AdapterState {
     public BluetoothAdapter adapter;
@@ -61,6 +62,6 @@ public final class AdapterState {
             }
         }
         enabled.setValue(on);
-        devices.setValue(bonded.isEmpty() ? EmptyItems.INSTANCE : bonded);
+        devices.setValue(bonded.isEmpty() ? CollectionsKt.emptyList() : bonded);
     }
 }

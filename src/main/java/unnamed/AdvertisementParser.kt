@@ -100,7 +100,7 @@ class AdvertisementParser(
                             if (answer.size >= 2) {
                                 // Skips bytes 0 and 1, decodes the rest and drops control
                                 // characters; an answer of exactly 2 bytes gives an empty string.
-                                val text = String(answer.copyOfRange(2, answer.size), TextCharsets.DEFAULT)
+                                val text = String(answer.copyOfRange(2, answer.size), Charsets.UTF_8)
                                 StringPayload(text.filterNot { Character.isISOControl(it) })
                             } else {
                                 UnknownData(type)
@@ -108,7 +108,7 @@ class AdvertisementParser(
                         }
                         0x42 -> {
                             if (answer.size >= 2) {
-                                val text = String(answer.copyOfRange(2, answer.size), TextCharsets.DEFAULT)
+                                val text = String(answer.copyOfRange(2, answer.size), Charsets.UTF_8)
                                 NamePayload(text.filterNot { Character.isISOControl(it) })
                             } else {
                                 UnknownData(type)
@@ -126,7 +126,7 @@ class AdvertisementParser(
                             } else null
 
                             if (serialBytes != null) {
-                                SerialPayload(String(serialBytes, TextCharsets.DEFAULT))
+                                SerialPayload(String(serialBytes, Charsets.UTF_8))
                             } else {
                                 UnknownData(type)
                             }

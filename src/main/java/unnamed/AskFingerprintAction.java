@@ -8,6 +8,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import kotlin.Unit;
 
 public final class AskFingerprintAction extends FunctionRef implements ComposableCallback {
     public AskFingerprintAction(Activity activity, SettingsStore lockVault, Context context, MutableStateHolder pinState, ViewModelHost appContainer) {
@@ -30,6 +31,6 @@ public final class AskFingerprintAction extends FunctionRef implements Composabl
         MutableStateHolder pinState = this.pinState;
         ViewModelHost container = this.appContainer;
         CoroutineUtils.askFingerprint(this.activity, this.lockVault, this.context, pinState, container);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class BooleanStateAction implements ComposableCallback {
     @Override
     public final Object invoke() {
         byte type = this.type;
-        Unit unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableStateHolder state = this.state;
         switch(type) {
             case 0:

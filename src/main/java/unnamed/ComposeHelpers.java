@@ -24,6 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.collections.ArraysKt;
 import kotlin.text.CharsKt;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class ComposeHelpers
 {
@@ -483,7 +484,7 @@ public abstract class ComposeHelpers
                 return super.toString();
             }
             case 6: {
-                final String name = KClasses.of(this.getClass()).getSimpleName();
+                final String name = Reflection.getOrCreateKotlinClass(this.getClass()).getSimpleName();
                 name.getClass();
                 return name;
             }

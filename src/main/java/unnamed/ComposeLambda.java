@@ -8,8 +8,10 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class ComposeLambda implements ContentFunction {
+public final class ComposeLambda implements Function3<Object, Object, Object, Object> {
     public String $title;
     public boolean $enabled;
     public boolean $showInsets;
@@ -53,6 +55,6 @@ public final class ComposeLambda implements ContentFunction {
             // Taken when shouldExecute returns false, so the group is skipped instead of rendered.
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

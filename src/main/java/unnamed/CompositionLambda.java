@@ -7,8 +7,9 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function3;
 
-public final class CompositionLambda implements TriFunction {
+public final class CompositionLambda implements Function3<Object, Object, Object, Object> {
     public ComposableCallback content;
     public boolean enabled;
 

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DefaultLambdas implements ZeroArgFunction {
     public final byte kind;
 
@@ -14,6 +16,6 @@ public final class DefaultLambdas implements ZeroArgFunction {
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,8 @@ import java.util.zip.GZIPInputStream;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.io.FilesKt;
+import kotlin.io.CloseableKt;
 
 public final class FirmwareTask extends ContinuationImpl implements SuspendFunction2 {
    /**
@@ -207,15 +209,15 @@ public final class FirmwareTask extends ContinuationImpl implements SuspendFunct
                            }
                         } catch (Throwable t) {
                            // On failure, the stream and the throwable go to
-                           // Closes.closeSuppressed, and the throwable is then rethrown to the
+                           // CloseableKt.closeFinally, and the throwable is then rethrown to the
                            // outer handlers.
-                           Closes.closeSuppressed(fos, t);
+                           CloseableKt.closeFinally(fos, t);
                            throw t;
                         }
                         fos.close();
                         copied = total;
                      } catch (Throwable t) {
-                        Closes.closeSuppressed(inData, t);
+                        CloseableKt.closeFinally(inData, t);
                         throw t;
                      }
                      inData.close();
@@ -237,7 +239,7 @@ public final class FirmwareTask extends ContinuationImpl implements SuspendFunct
                File src = (File) b;
                // A name that isTarball does not accept returns the source file unchanged.
                if (TarArchives.isTarball((String) this.receiver)) {
-                  byte[] compressed = FileUtils.readAllBytes(src);
+                  byte[] compressed = FilesKt.readBytes(src);
                   byte[] ver;
                   try {
                      GZIPInputStream gz = new GZIPInputStream(new ByteArrayInputStream(compressed));
@@ -254,7 +256,7 @@ public final class FirmwareTask extends ContinuationImpl implements SuspendFunct
                         }
                         tar = bo.toByteArray();
                      } catch (Throwable t) {
-                        Closes.closeSuppressed(gz, t);
+                        CloseableKt.closeFinally(gz, t);
                         throw t;
                      }
                      gz.close();
@@ -271,7 +273,7 @@ public final class FirmwareTask extends ContinuationImpl implements SuspendFunct
                      try {
                         fos.write(ver);
                      } catch (Throwable t) {
-                        try { throw t; } finally { Closes.closeSuppressed(fos, t); }
+                        try { throw t; } finally { CloseableKt.closeFinally(fos, t); }
                      }
                      fos.close();
                   } else {

@@ -16,6 +16,7 @@ package unnamed;
 import com.raldevex.talkctrl.update.FirmwareService;
 
 import java.lang.invoke.VarHandle;
+import kotlin.collections.ArraysKt;
 
 public final class FirmwareTransfer implements TransferSession {
     public ArrayQueue queue;
@@ -40,13 +41,13 @@ public final class FirmwareTransfer implements TransferSession {
     public final void commit() {
         this.setState(SessionState.COMMITTING);
         byte[] commitData = new byte[1];
-        this.enqueue(this.encoder.encode(ByteArrays.concat(new byte[]{16, 0, 1}, commitData)));
+        this.enqueue(this.encoder.encode(ArraysKt.plus(new byte[]{16, 0, 1}, commitData)));
         this.phase = 5;
     }
 
     public final void reboot() {
         this.setState(SessionState.REBOOTING);
-        this.enqueue(this.encoder.encode(ByteArrays.concat(new byte[]{12, 0, 1}, new byte[1])));
+        this.enqueue(this.encoder.encode(ArraysKt.plus(new byte[]{12, 0, 1}, new byte[1])));
     }
 
     public final void notifyResult(TransferOutcome result) {
@@ -140,14 +141,14 @@ public final class FirmwareTransfer implements TransferSession {
                 && !this.finished
         ) {
             int chunkLen = Math.min(this.chunkSize, this.remaining);
-            byte[] content = ByteArrays.copyOfRange(data, this.offset, this.offset + chunkLen);
+            byte[] content = ArraysKt.copyOfRange(data, this.offset, this.offset + chunkLen);
             this.offset += chunkLen;
             this.remaining -= chunkLen;
             boolean isLast = this.offset >= data.length;
 
             this.sending = true;
-            byte[] framed = ByteArrays.concat(new byte[]{isLast ? (byte) 1 : (byte) 0}, content);
-            channel.send(encoder.encode(ByteArrays.concat(new byte[]{4, (byte) (framed.length >> 8), (byte) framed.length}, framed)));
+            byte[] framed = ArraysKt.plus(new byte[]{isLast ? (byte) 1 : (byte) 0}, content);
+            channel.send(encoder.encode(ArraysKt.plus(new byte[]{4, (byte) (framed.length >> 8), (byte) framed.length}, framed)));
 
             double progress = this.offset * 100.0 / data.length;
             AtomicState stateFlow = FirmwareService.state;
@@ -165,7 +166,7 @@ public final class FirmwareTransfer implements TransferSession {
                 this.phase = 1;
                 this.setState(SessionState.VALIDATING);
                 byte[] validate = new byte[]{};
-                this.enqueue(encoder.encode(ByteArrays.concat(new byte[]{22, 0, 0}, validate)));
+                this.enqueue(encoder.encode(ArraysKt.plus(new byte[]{22, 0, 0}, validate)));
             }
         }
     }
@@ -173,7 +174,7 @@ public final class FirmwareTransfer implements TransferSession {
     public final void sendChecksum() {
         byte[] checksum = this.pendingData;
         checksum.getClass();
-        this.enqueue(this.encoder.encode(ByteArrays.concat(new byte[]{19, (byte) (checksum.length >> 8), (byte) checksum.length}, checksum)));
+        this.enqueue(this.encoder.encode(ArraysKt.plus(new byte[]{19, (byte) (checksum.length >> 8), (byte) checksum.length}, checksum)));
     }
 
     public final void setState(SessionState next) {
@@ -206,7 +207,7 @@ public final class FirmwareTransfer implements TransferSession {
         }
 
         byte[] enterDfu = new byte[0];
-        byte[] packet = ByteArrays.concat(new byte[]{12, 0, 0}, enterDfu);
+        byte[] packet = ArraysKt.plus(new byte[]{12, 0, 0}, enterDfu);
         byte[] frame = this.encoder.encode(packet);
         this.enqueue(frame);
     }

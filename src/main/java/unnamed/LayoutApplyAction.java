@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class LayoutApplyAction implements Function2<Object, Object, Object> {
     public LayoutSpec layout;
@@ -20,6 +21,6 @@ public final class LayoutApplyAction implements Function2<Object, Object, Object
         UnaryCallback edge = this.offset;
         Composer composerHolder = (Composer) obj;
         LayoutContent.render(layoutState, visibilityState, i, edge, composerHolder, ChangedFlags.update(1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class LockedResetCoroutine extends SuspendLambdaBase implements Fun
     @Override
     public final Object invoke(Object model, Object composable) {
         byte i = this.resumeLabel;
-        Unit unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ModelInfo modelInfo = (ModelInfo) model;
         SuspendContinuation continuation = (SuspendContinuation) composable;
         switch (i) {
@@ -66,13 +66,13 @@ public final class LockedResetCoroutine extends SuspendLambdaBase implements Fun
                         mVar.writing = false;
                     }
                     this.model.flushWriteQueue();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     ComposeHelpers.throwIfFailure(obj);
                     this.model.drainQueue();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

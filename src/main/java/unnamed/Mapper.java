@@ -7,8 +7,9 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
-public final class Mapper implements QuadFunction {
+public final class Mapper implements Function4<Object, Object, Object, Object, Object> {
     public List items;
     public Converter action;
 

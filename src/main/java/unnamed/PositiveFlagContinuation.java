@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class PositiveFlagContinuation extends LambdaContinuation implements SuspendFunction2 {
     public int value;
@@ -19,7 +20,7 @@ public final class PositiveFlagContinuation extends LambdaContinuation implement
         int intValue = ((Number) obj).intValue();
         // Each call goes through create, so every invocation reads its own value field instead of
         // sharing one.
-        return ((PositiveFlagContinuation) create((Continuation) obj2, Integer.valueOf(intValue))).invokeSuspend(UnitValue.INSTANCE);
+        return ((PositiveFlagContinuation) create((Continuation) obj2, Integer.valueOf(intValue))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

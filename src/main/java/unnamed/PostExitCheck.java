@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PostExitCheck extends LambdaBase implements ComposableCallback {
     public final byte ordinal;
     public final Object state;
@@ -22,7 +24,7 @@ public final class PostExitCheck extends LambdaBase implements ComposableCallbac
         switch (i) {
             case 0:
                 ((MutableBooleanState) obj2).setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 {
                     TransitionHolder holder = (TransitionHolder) obj2;

@@ -8,6 +8,8 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PreferenceKeys {
     public static final PreferenceKey unitAddressKey = PreferenceKeyFactory.stringKey("unit_address");
@@ -23,7 +25,7 @@ public abstract class PreferenceKeys {
         EntryList entries = Profile.all;
         int capacity;
         LinkedHashMap map = new LinkedHashMap<>(
-                (capacity = HashMaps.capacity(CollectionSizes.sizeOrDefault(entries, 10))) < 16 ? 16 : capacity);
+                (capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10))) < 16 ? 16 : capacity);
 
         IndexedIterator iterator = new IndexedIterator(entries);
 

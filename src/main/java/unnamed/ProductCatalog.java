@@ -10,6 +10,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 public abstract class ProductCatalog {
 
@@ -74,23 +77,23 @@ public abstract class ProductCatalog {
      * Lookup goes by code only. PI and PL both map to Packtalk_Neo_Louis, so reversing this map to
      * get a code from a key is not one-to-one.
      */
-    public static final Map codeNames = MapUtils.mapOf(
-            new ValuePair("PT", "Packtalk_Edge"),
-            new ValuePair("PD", "Packtalk_Edge_Ducati"),
-            new ValuePair("PH", "Packtalk_Edge_Honda"),
-            new ValuePair("KP", "Packtalk_Edge_KTM"),
-            new ValuePair("SI", "Packtalk_Edge_Simpson"),
-            new ValuePair("OR", "Packtalk_ORV"),
-            new ValuePair("LC", "UCS_Lite"),
-            new ValuePair("DD", "Flow_Lite"),
-            new ValuePair("PI", "Packtalk_Neo_Louis"),
-            new ValuePair("PL", "Packtalk_Neo_Louis"));
+    public static final Map codeNames = MapsKt.mapOf(
+            new Pair("PT", "Packtalk_Edge"),
+            new Pair("PD", "Packtalk_Edge_Ducati"),
+            new Pair("PH", "Packtalk_Edge_Honda"),
+            new Pair("KP", "Packtalk_Edge_KTM"),
+            new Pair("SI", "Packtalk_Edge_Simpson"),
+            new Pair("OR", "Packtalk_ORV"),
+            new Pair("LC", "UCS_Lite"),
+            new Pair("DD", "Flow_Lite"),
+            new Pair("PI", "Packtalk_Neo_Louis"),
+            new Pair("PL", "Packtalk_Neo_Louis"));
 
     /**
      * Holds keys, not display names. UCS_Lite is also the target of code LC, so a key can be
      * reachable by a code and excluded at the same time.
      */
-    public static final Set excludedProfiles = SetUtils.setOf(new String[]{
+    public static final Set excludedProfiles = SetsKt.setOf(new String[]{
             "Lazer_VeloVox",
             "Cardo_Sync",
             "UCS_Lite"});

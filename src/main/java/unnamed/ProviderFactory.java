@@ -35,7 +35,7 @@ public final class ProviderFactory implements ComposableCallback {
     @Override
     public final Object create() {
         byte kind = this.kind;
-        Unit unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 RadioRoute route = RadioRoute.INSTANCE;

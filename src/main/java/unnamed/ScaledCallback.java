@@ -1,9 +1,11 @@
 /*
  * A Converter that takes a Long frame value and reads the current FrameScope from target. It
  * passes both, with the stored scale, timeline, listener and delegate, to FrameUtils.applyFrame,
- * and always returns UnitValue.INSTANCE.
+ * and always returns Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class ScaledCallback implements Converter {
 
@@ -28,6 +30,6 @@ public final class ScaledCallback implements Converter {
 
         FrameUtils.applyFrame(scope, scaledValue, scaleValue, timeline, listener, baseFunc);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,8 +15,10 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
-public final class SelectableItem implements QuadFunction {
+public final class SelectableItem implements Function4<Object, Object, Object, Object, Object> {
     public List items;
     public Object selectedKey;
     public Converter onSelect;
@@ -142,6 +144,6 @@ public final class SelectableItem implements QuadFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

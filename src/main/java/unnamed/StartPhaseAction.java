@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StartPhaseAction implements PhaseAction {
 
     @Override
@@ -12,6 +14,6 @@ public final class StartPhaseAction implements PhaseAction {
         if (objN == CoroutineState.COROUTINE_SUSPENDED) {
             return objN;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,11 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class StatefulContentLambda implements SuspendFunction2 {
-    public ContentFunction onClick;
+    public Function3 onClick;
     public long key;
     public ContentState state;
 
@@ -26,7 +28,7 @@ public final class StatefulContentLambda implements SuspendFunction2 {
             long curItem = this.key;
             StyleSpec currentItem = ((TypeScale) composer.consume(ThemeLocals.localStyles)).defaultStyle;
             ContentState state = this.state;
-            ContentFunction onClick = this.onClick;
+            Function3 onClick = this.onClick;
 
             StateContentLambda contentWrapper = new StateContentLambda((byte) 1);
             contentWrapper.state = state;
@@ -39,6 +41,6 @@ public final class StatefulContentLambda implements SuspendFunction2 {
             composer.skip();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,9 @@ package unnamed;
 import java.util.List;
 import java.util.Locale;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
 
 public abstract class TarArchives {
     public static final List FIRMWARE_FILES = CollectionsKt.listOf(new String[]{"firmware-picked", "firmware-download.bin", "firmware-download.bin.part", "firmware-ver.bin"});
@@ -16,7 +19,7 @@ public abstract class TarArchives {
         int i = 0;
         // Each pass handles one 512-byte header, and a partial trailing header is ignored.
         while (i + 512 <= bArr.length) {
-            byte[] bArrV = ByteArrays.copyOfRange(bArr, i, i + 512);
+            byte[] bArrV = ArraysKt.copyOfRange(bArr, i, i + 512);
             boolean z = true;
             for (byte b : bArrV) {
                 if (b != 0) {
@@ -27,7 +30,7 @@ public abstract class TarArchives {
                 return null;
             }
             // The size field is octal text padded with spaces or NULs
-            String sizeField = new String(bArrV, 124, 12, TextCharsets.standard);
+            String sizeField = new String(bArrV, 124, 12, Charsets.UTF_8);
             int start = 0;
             int end = sizeField.length() - 1;
             boolean startFound = false;
@@ -49,7 +52,7 @@ public abstract class TarArchives {
                     end--;
                 }
             }
-            Long lP = NumberParsing.toLongOrNull(sizeField.substring(start, end + 1), 8);
+            Long lP = StringsKt.toLongOrNull(sizeField.substring(start, end + 1), 8);
             if (lP == null) {
                 return null;
             }
@@ -64,7 +67,7 @@ public abstract class TarArchives {
             // null instead of being skipped.
             if (c2 == 0 || c2 == '0') {
                 if (jLongValue > 0) {
-                    return ByteArrays.copyOfRange(bArr, i + 512, (int) (i + 512 + jLongValue));
+                    return ArraysKt.copyOfRange(bArr, i + 512, (int) (i + 512 + jLongValue));
                 }
                 return null;
             }

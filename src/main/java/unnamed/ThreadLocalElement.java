@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+
 final class ThreadContextCoroutine extends ScopedContinuation {
     public ThreadLocal threadLocal;
     private volatile boolean threadLocalIsSet;
@@ -29,9 +31,9 @@ final class ThreadContextCoroutine extends ScopedContinuation {
 
     public final void restoreThreadContext() {
         if (threadLocalIsSet) {
-            ValuePair saved = (ValuePair) threadLocal.get();
+            Pair saved = (Pair) threadLocal.get();
             if (saved != null) {
-                CollectionUtils.restoreThreadContext((ExecutionContext) saved.first, saved.second);
+                CollectionUtils.restoreThreadContext((ExecutionContext) saved.getFirst(), saved.getSecond());
             }
             threadLocal.remove();
         }
@@ -39,7 +41,7 @@ final class ThreadContextCoroutine extends ScopedContinuation {
 
     public final void saveThreadContext(ExecutionContext context, Object value) {
         threadLocalIsSet = true;
-        threadLocal.set(new ValuePair(context, value));
+        threadLocal.set(new Pair(context, value));
     }
 
     @Override

@@ -11,6 +11,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class UnitState {
     /**
@@ -32,7 +33,7 @@ public final class UnitState {
     public final Capabilities caps;
     /**
      * languages and eqs are hashed without a null check, and copy calls getClass on them, so both
-     * must be non-null. The short constructor fills them with EmptyItems.INSTANCE.
+     * must be non-null. The short constructor fills them with the empty list.
      */
     public final List languages;
     public final List eqs;
@@ -240,10 +241,10 @@ public final class UnitState {
     public UnitState(ConnectionState link, String address, boolean rfcomm, int mask) {
         // Mask bit 1 sets the link to IDLE, bit 2 sets the address to null and bit 4 sets rfcomm
         // to false. For example, mask 7 gives IDLE, null and false whatever the arguments are.
-        // Every other field starts as null, false or 0, and both languages and eqs start as
-        // EmptyItems.INSTANCE.
+        // Every other field starts as null, false or 0, and both languages and eqs start as the
+        // empty list.
         this((mask & 1) != 0 ? ConnectionState.IDLE : link, (mask & 2) != 0 ? null : address,
                 (mask & 4) != 0 ? false : rfcomm, null, null, null, null, null, false, null, null, null, null, null,
-                EmptyItems.INSTANCE, EmptyItems.INSTANCE, null, 0, null, 0, 0, false);
+                CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, 0, null, 0, 0, false);
     }
 }

@@ -19,12 +19,13 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * All fields are filled in before invoke runs. invoke copies them into locals and never writes
  * them back.
  */
-public final class UpdateCheckScreen implements ContentFunction {
+public final class UpdateCheckScreen implements Function3<Object, Object, Object, Object> {
     public Context context;
     public MutableStateHolder downloadProgress;
     public MutableStateHolder downloadState;
@@ -38,7 +39,7 @@ public final class UpdateCheckScreen implements ContentFunction {
     public Firmware connection;
     public MutableStateHolder sourceFlag;
 
-    @Override // unnamed.ContentFunction
+    @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Object obj4;
         Object obj6;

@@ -15,6 +15,7 @@ import java.net.URL;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class UpdateCheckTask implements ComposableCallback {
     public Context context;
@@ -69,7 +70,7 @@ public final class UpdateCheckTask implements ComposableCallback {
                     if (template != null) {
                         // The {language} placeholder is replaced with the selected language code,
                         // and the result is trimmed.
-                        String address = Strings.trim(Patterns.replaceAll(template, "{language}", language)).toString();
+                        String address = StringsKt.trim(StringsKt.replace(template, "{language}", language, false)).toString();
                         if (address != null) {
                             if (address.startsWith("http://")) {
                                 if (address.startsWith("http://")) {

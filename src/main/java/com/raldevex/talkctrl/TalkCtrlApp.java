@@ -35,7 +35,6 @@ import unnamed.DefaultDispatch;
 import unnamed.Dispatcher;
 import unnamed.DispatcherSource;
 import unnamed.DragBlock;
-import unnamed.EmptyItems;
 import unnamed.FeatureFlags;
 import unnamed.FlowPipeline;
 import unnamed.GattCallbackAdapter;
@@ -57,6 +56,7 @@ import unnamed.AppSettings;
 import unnamed.UnitState;
 import unnamed.ViewModelHost;
 import unnamed.WriteQueue;
+import kotlin.collections.CollectionsKt;
 
 public final class TalkCtrlApp extends Application {
     /**
@@ -128,7 +128,7 @@ public final class TalkCtrlApp extends Application {
         BluetoothManager adapterManager = getSystemService(BluetoothManager.class);
         // The adapter state looks up its own adapter, separately from the connection.
         adapterState.adapter = adapterManager != null ? adapterManager.getAdapter() : null;
-        adapterState.devicesFlow = AppHelpers.toFlow(adapterState.devices = CollectionUtils2.stateOf(EmptyItems.INSTANCE));
+        adapterState.devicesFlow = AppHelpers.toFlow(adapterState.devices = CollectionUtils2.stateOf(CollectionsKt.emptyList()));
         // The same FALSE value seeds both the adapter's enabled state and lockRequest.
         Boolean disabled = Boolean.FALSE;
         adapterState.enabledFlow = AppHelpers.toFlow(adapterState.enabled = CollectionUtils2.stateOf(disabled));

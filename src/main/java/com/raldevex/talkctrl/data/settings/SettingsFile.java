@@ -36,7 +36,6 @@ import unnamed.GeneratedDescriptor;
 import unnamed.PluginSerializer;
 import unnamed.LazyValue;
 import unnamed.SerializableClass;
-import unnamed.EmptyMapImpl;
 import unnamed.Decoder2;
 import unnamed.ServiceTaskRunner;
 import unnamed.RingBuffer;
@@ -147,7 +146,7 @@ public final class SettingsFile
 	public final AppSettings applyTo(AppSettings defaults, boolean lowBatteryAllowed)
 	{
 		LockTimeout baseLock = defaults.lockTimeout;
-		Map profileMap = this.profiles == null ? EmptyMapImpl.INSTANCE : this.profiles;
+		Map profileMap = this.profiles == null ? MapsKt.emptyMap() : this.profiles;
 		ArrayList<Pair<Object, Object>> validProfiles = new ArrayList<>();
 		// A key must equal a `ProfileSlot` constant's `name()` exactly, case included; keys with
 		// no matching slot are skipped silently.
