@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 public final class AppSettings {
     /** The lock timeout of a fresh install. */
@@ -116,7 +117,7 @@ public final class AppSettings {
             if (equals <= 0) {
                 continue;
             }
-            Integer frequency = StringHelpers.toIntOrNull(line.substring(0, equals));
+            Integer frequency = StringsKt.toIntOrNull(line.substring(0, equals));
             if (frequency != null) {
                 names.put(frequency, line.substring(equals + 1));
             }

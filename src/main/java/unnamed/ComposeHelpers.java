@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.collections.ArraysKt;
 import kotlin.text.CharsKt;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.JobKt;
 
 public abstract class ComposeHelpers
 {
@@ -427,7 +428,7 @@ public abstract class ComposeHelpers
     public static final Object yieldIfNeeded(final SuspendFrame frame) {
         final CoroutineContext context = frame.context;
         context.getClass();
-        JobChecks.ensureActive(context);
+        JobKt.ensureActive(context);
         final Continuation continuation = ComposableLambda.intercepted(frame);
         final DispatchedTask task;
         if (continuation instanceof DispatchedTask) {

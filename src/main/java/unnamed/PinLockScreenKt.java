@@ -20,6 +20,7 @@ import javax.crypto.Cipher;
 
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PinLockScreenKt {
     public static final ZeroArgFunction RELOCK = new ZeroArgFunction() {
@@ -81,7 +82,7 @@ public final class PinLockScreenKt {
         // The automatic prompt: once per lock (authLock counts relocks), when the activity is resumed.
         StartActivityCoroutine prompt = new StartActivityCoroutine(fingerprint, activity.lifecycle(), StateSource.RESUMED, activity, vault, context, message, container);
         Modifiers.disposableEffect(BiometricAuth.authLock.getIntValue(), fingerprint, null, effect -> {
-            Job job = CoroutineUtils.launch(container, MainDispatcherHolder.main, (scope, cont) -> prompt.invoke(container, (kotlin.coroutines.Continuation) cont), 2);
+            Job job = CoroutineUtils.launch(container, Dispatchers.getMain(), (scope, cont) -> prompt.invoke(container, (kotlin.coroutines.Continuation) cont), 2);
             return (Runnable) () -> job.cancel(null);
         }, composer);
     }

@@ -33,14 +33,12 @@ import unnamed.CollectionUtils2;
 import unnamed.CoroutineUtils;
 import unnamed.DefaultDispatch;
 import unnamed.Dispatcher;
-import unnamed.DispatcherSource;
 import unnamed.DragBlock;
 import unnamed.FeatureFlags;
 import unnamed.FlowPipeline;
 import unnamed.GattCallbackAdapter;
 import unnamed.IoContext;
 import unnamed.IoDispatchers;
-import unnamed.MainDispatcherHolder;
 import unnamed.NodeUpdater;
 import unnamed.ParentJob;
 import unnamed.PreferenceSource;
@@ -57,6 +55,7 @@ import unnamed.UnitState;
 import unnamed.ViewModelHost;
 import unnamed.WriteQueue;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class TalkCtrlApp extends Application {
     /**
@@ -82,9 +81,9 @@ public final class TalkCtrlApp extends Application {
         host.app = this;
         ParentJob job = NodeUpdater.createContext();
         IoContext io = IoDispatchers.io;
-        // The app scope combines a fresh parent job, DispatcherSource.dispatcher and a
+        // The app scope combines a fresh parent job, Dispatchers.Default and a
         // ScopeErrorHandler.
-        AppScope scope = ScopeBuilder.createScope(ScopeFactory.create(job, DispatcherSource.dispatcher).plus(new ScopeErrorHandler((byte) 0)));
+        AppScope scope = ScopeBuilder.createScope(ScopeFactory.create(job, Dispatchers.getDefault()).plus(new ScopeErrorHandler((byte) 0)));
         host.scope = scope;
         // settingsHolder is both the pipeline's final transform and the holder of the resulting
         // state; MainActivity reads keepScreenOn from this value.
@@ -158,7 +157,7 @@ public final class TalkCtrlApp extends Application {
         // Both jobs receive the host directly and start before container is assigned, so they do
         // not depend on getContainer.
         CoroutineUtils.launch(scope, null, new StartupJob(host, null, (byte) 1), 3);
-        CoroutineUtils.launch(scope, MainDispatcherHolder.main, new RefreshJob(host, null, (byte) 0), 2);
+        CoroutineUtils.launch(scope, Dispatchers.getMain(), new RefreshJob(host, null, (byte) 0), 2);
         VarHandle.storeStoreFence();
         container = host;
         Dispatcher dispatcher = AppGlobals.instance.dispatcher;

@@ -39,10 +39,8 @@ import unnamed.FirmwareUpdateCoroutine;
 import unnamed.GattCallbackAdapter;
 import unnamed.GattClient;
 import unnamed.GattSync;
-import unnamed.IoDispatch;
 import unnamed.JobHelpers;
 import unnamed.LaunchHelpers;
-import unnamed.MainDispatch;
 import unnamed.OperationQueue;
 import unnamed.PhaseSwitchMap;
 import unnamed.Progress;
@@ -61,6 +59,7 @@ import unnamed.TarArchives;
 import unnamed.TransferSession;
 import unnamed.UpdateResult;
 import unnamed.UpdateStatus;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Foreground service that runs a firmware update over a BLE GATT connection. GATT callbacks are
@@ -103,7 +102,7 @@ public final class FirmwareService extends Service {
         // The supervisor job keeps one failing child coroutine from cancelling its siblings. The
         // scope runs on the main dispatcher and is cancelled in onDestroy.
         SupervisedJob job = JobHelpers.supervisor();
-        scope = ScopeHelpers.scope(ContextHelpers.plus(job, MainDispatch.dispatcher));
+        scope = ScopeHelpers.scope(ContextHelpers.plus(job, Dispatchers.getMain()));
         lastPercent = -1;
         ServiceCallback callback = new ServiceCallback();
         callback.service = this;
@@ -203,7 +202,7 @@ public final class FirmwareService extends Service {
                     // The sync coroutine runs in the application scope on the IO dispatcher, so
                     // cancelling this service's scope in onDestroy does not stop it.
                     ServiceScope appScope = (ServiceScope) ViewModelHost.appGraph(this).scope;
-                    LaunchHelpers.launch(appScope, IoDispatch.dispatcher, new SyncCoroutine(this, null, (byte) 3), 2);
+                    LaunchHelpers.launch(appScope, Dispatchers.getIO(), new SyncCoroutine(this, null, (byte) 3), 2);
                 }
                 GattSetupCoroutine resultCoroutine = new GattSetupCoroutine(this, result, null, (byte) 3);
                 // ResultCoroutine runs in the service scope and is cancelled with it.

@@ -24,13 +24,11 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BoolElementSerializer;
 import unnamed.LazyFactory;
-import unnamed.StringHelpers;
 import unnamed.JsonStreams;
 import unnamed.JsonSetup;
 import unnamed.AppSettings;
 import unnamed.CharBufferWriter;
 import unnamed.JsonFormat;
-import unnamed.LazyMode;
 import unnamed.ProviderFactory;
 import unnamed.GeneratedDescriptor;
 import unnamed.PluginSerializer;
@@ -45,7 +43,6 @@ import unnamed.HashUtils;
 import unnamed.EnumEntryIterator;
 import unnamed.StringElementSerializer;
 import unnamed.CharArrayPool;
-import unnamed.TextUtils;
 import unnamed.ProfileSlot;
 import unnamed.Encoder2;
 import unnamed.GeneratedApi;
@@ -56,6 +53,8 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
 
 @SerializableClass
 public final class SettingsFile
@@ -72,13 +71,13 @@ public final class SettingsFile
 		null,
 		null,
 		null,
-		LazyFactory.create(LazyMode.PUBLICATION, new ProviderFactory((byte) 7)),
+		LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory((byte) 7)),
 		null,
 		null,
 		null,
 		null,
 		null,
-		LazyFactory.create(LazyMode.PUBLICATION, new ProviderFactory((byte) 8)),
+		LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory((byte) 8)),
 		null,
 	};
 	/**
@@ -171,7 +170,7 @@ public final class SettingsFile
 				continue;
 			}
 			// Accepted values look like "00xxxxxx:02xxxxxxxxxxxx" in hex digits.
-			List parts = TextUtils.split(value, new char[] {':'});
+			List parts = StringsKt.split(value, new char[] {':'}, false, 0);
 			// A value with no colon gives one part and "a:b:c" gives three; both are skipped.
 			if (parts.size() != 2)
 			{
@@ -200,7 +199,7 @@ public final class SettingsFile
 			for (Map.Entry<String, String> entry : this.fmNames.entrySet())
 			{
 				// Keys that `toIntOrNull` does not parse are dropped.
-				Number frequency = StringHelpers.toIntOrNull(entry.getKey());
+				Number frequency = StringsKt.toIntOrNull(entry.getKey());
 				if (frequency == null)
 				{
 					continue;
@@ -212,8 +211,8 @@ public final class SettingsFile
 					continue;
 				}
 				// Newlines become spaces, the result is trimmed and passed through
-				// `TextUtils.take` with 30. A name left empty drops the whole entry.
-				String name = TextUtils.take(TextUtils.trim(StringHelpers.replace(entry.getValue(), '\n', ' ')).toString(), 30);
+				// `take` with 30. A name left empty drops the whole entry.
+				String name = StringsKt.take(StringsKt.trim(StringsKt.replace(entry.getValue(), '\n', ' ', false)).toString(), 30);
 				if (name.length() != 0)
 				{
 					names.add(new Pair<>(frequency, name));

@@ -8,9 +8,9 @@ import kotlinx.serialization.KSerializer;
 
 import unnamed.CoreHelpers;
 import unnamed.Key;
-import unnamed.LazyMode;
 import unnamed.LazyRef;
 import unnamed.SerializableMarker;
+import kotlin.LazyThreadSafetyMode;
 
 @SerializableMarker
 public final class AudioRoute {
@@ -19,7 +19,7 @@ public final class AudioRoute {
      * Built on the first serializer() call through CoreHelpers.lazy. serializer() casts the
      * result, so the provider must yield a KSerializer.
      */
-    public static final LazyRef cachedSerializer = CoreHelpers.lazy(LazyMode.PUBLICATION, new Key((byte) 18));
+    public static final LazyRef cachedSerializer = CoreHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new Key((byte) 18));
 
     @Override
     public final boolean equals(Object o) {

@@ -7,10 +7,10 @@ package com.raldevex.talkctrl.ui.nav;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.CoreHelpers;
-import unnamed.LazyMode;
 import unnamed.LazyProvider;
 import unnamed.LazyRef;
 import unnamed.SerializableMarker;
+import kotlin.LazyThreadSafetyMode;
 
 @SerializableMarker
 public final class IntercomRoute {
@@ -19,7 +19,7 @@ public final class IntercomRoute {
      * Filled lazily on the first serializer() call and then reused. serializer() casts the value
      * to KSerializer, so the provider has to produce one.
      */
-    public static final LazyRef cachedSerializer = CoreHelpers.lazy(LazyMode.PUBLICATION, new LazyProvider((byte) 29));
+    public static final LazyRef cachedSerializer = CoreHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyProvider((byte) 29));
 
     @Override
     public final boolean equals(Object o) {

@@ -7,10 +7,10 @@ package com.raldevex.talkctrl.ui.nav;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.CoreHelpers;
-import unnamed.LazyMode;
 import unnamed.LazyRef;
 import unnamed.ProviderFactory;
 import unnamed.SerializableMarker;
+import kotlin.LazyThreadSafetyMode;
 
 @SerializableMarker
 public final class RadioRoute {
@@ -19,7 +19,7 @@ public final class RadioRoute {
      * serializer() reads this lazy value and casts it to KSerializer. The value is created on
      * first use, not when the class loads.
      */
-    public static final LazyRef cachedSerializer = CoreHelpers.lazy(LazyMode.PUBLICATION, new ProviderFactory((byte) 0));
+    public static final LazyRef cachedSerializer = CoreHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory((byte) 0));
 
     @Override
     public final boolean equals(Object o) {

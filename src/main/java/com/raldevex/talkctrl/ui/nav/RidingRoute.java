@@ -7,10 +7,10 @@ package com.raldevex.talkctrl.ui.nav;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.CoreHelpers;
-import unnamed.LazyMode;
 import unnamed.LazyRef;
 import unnamed.ProviderFactory;
 import unnamed.SerializableMarker;
+import kotlin.LazyThreadSafetyMode;
 
 @SerializableMarker
 public final class RidingRoute {
@@ -19,7 +19,7 @@ public final class RidingRoute {
      * Created on first access through CoreHelpers.lazy. serializer() returns the cached value on
      * later calls, cast to KSerializer.
      */
-    public static final LazyRef cachedSerializer = CoreHelpers.lazy(LazyMode.PUBLICATION, new ProviderFactory((byte) 1));
+    public static final LazyRef cachedSerializer = CoreHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory((byte) 1));
 
     @Override
     public final boolean equals(Object o) {

@@ -7,10 +7,10 @@ package com.raldevex.talkctrl.ui.nav;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.CoreHelpers;
-import unnamed.LazyMode;
 import unnamed.LazyRef;
 import unnamed.ProviderFactory;
 import unnamed.SerializableMarker;
+import kotlin.LazyThreadSafetyMode;
 
 @SerializableMarker
 public final class SettingsRoute {
@@ -19,7 +19,7 @@ public final class SettingsRoute {
      * Not built until serializer() first calls getValue. After that the same value is returned
      * each time, cast to KSerializer.
      */
-    public static final LazyRef cachedSerializer = CoreHelpers.lazy(LazyMode.PUBLICATION, new ProviderFactory((byte) 9));
+    public static final LazyRef cachedSerializer = CoreHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory((byte) 9));
 
     @Override
     public final boolean equals(Object o) {

@@ -7,10 +7,10 @@ package com.raldevex.talkctrl.ui.nav;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.CoreHelpers;
-import unnamed.LazyMode;
 import unnamed.LazyRef;
 import unnamed.ProviderFactory;
 import unnamed.SerializableMarker;
+import kotlin.LazyThreadSafetyMode;
 
 @SerializableMarker
 public final class UnitRoute {
@@ -19,7 +19,7 @@ public final class UnitRoute {
      * Lazily created serializer holder. serializer() casts what getValue returns, so the provider
      * must yield a KSerializer.
      */
-    public static final LazyRef cachedSerializer = CoreHelpers.lazy(LazyMode.PUBLICATION, new ProviderFactory((byte) 20));
+    public static final LazyRef cachedSerializer = CoreHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory((byte) 20));
 
     @Override
     public final boolean equals(Object o) {

@@ -7,10 +7,10 @@ package com.raldevex.talkctrl.ui.nav;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.CoreHelpers;
-import unnamed.LazyMode;
 import unnamed.LazyRef;
 import unnamed.ProviderFactory;
 import unnamed.SerializableMarker;
+import kotlin.LazyThreadSafetyMode;
 
 @SerializableMarker
 public final class UpdateRoute {
@@ -19,7 +19,7 @@ public final class UpdateRoute {
      * Evaluated on the first serializer() call rather than at class load. Later calls get the same
      * cached object, cast to KSerializer.
      */
-    public static final LazyRef cachedSerializer = CoreHelpers.lazy(LazyMode.PUBLICATION, new ProviderFactory((byte) 22));
+    public static final LazyRef cachedSerializer = CoreHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory((byte) 22));
 
     @Override
     public final boolean equals(Object o) {
