@@ -17,9 +17,10 @@ import com.raldevex.talkctrl.update.FirmwareService;
 
 import java.lang.invoke.VarHandle;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.ArrayDeque;
 
 public final class FirmwareTransfer implements TransferSession {
-    public ArrayQueue queue;
+    public ArrayDeque queue;
     public FrameCodec encoder;
     public byte[] firmware;
     public int chunkSize;

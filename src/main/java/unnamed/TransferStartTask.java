@@ -12,6 +12,7 @@ import com.raldevex.talkctrl.update.FirmwareService;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
+import kotlin.collections.ArrayDeque;
 
 public final class TransferStartTask implements Runnable {
     public final byte kind;
@@ -31,7 +32,7 @@ public final class TransferStartTask implements Runnable {
         FirmwareService service = (FirmwareService) firmwareService;
         byte[] image = (byte[]) this.image;
         FirmwareTransfer transfer = new FirmwareTransfer();
-        transfer.queue = new ArrayQueue();
+        transfer.queue = new ArrayDeque();
         transfer.encoder = (FrameCodec) codec;
         transfer.firmware = image;
         transfer.chunkSize = 23 - 11;
