@@ -1,5 +1,5 @@
 /*
- * Stand-ins for the outside pieces the merged collector AdvertisementParser (kinds 0-4) works on:
+ * Stand-ins for the outside pieces the merged collector ReplyCollector (kinds 0-4) works on:
  * kotlinx.coroutines' FlowCollector and its abort exception, and small Compose / lifecycle shapes
  * (text-input controller, value holder, lifecycle stage, a session released through node locals,
  * a float state). Kinds 0-4 only need to compile; the reply parser (default kind) uses only

@@ -57,7 +57,7 @@ class BleConnection {
     lateinit var pollFlow: SignalFlow<Unit>
     lateinit var gattCallback: GattCallbackAdapter
 
-    /** Payloads the reply parser (AdvertisementParser, default branch) has merged into state. */
+    /** Payloads the reply parser (ReplyCollector, default branch) has merged into state. */
     @JvmField val events = SignalFlow(MutableSharedFlow<Any>(extraBufferCapacity = 64))
 
     /**
@@ -178,10 +178,10 @@ class BleConnection {
             )
         }
         readJob = scope.launch { responses.collect { notifications.emit(it) } }
-        // Every notification from here on is merged into state by the reply parser (AdvertisementParser,
+        // Every notification from here on is merged into state by the reply parser (ReplyCollector,
         // default kind), as a child of readJob so it ends with the link.
         readJob?.let { job ->
-            scope.launch(job, CoroutineStart.UNDISPATCHED) { notifications.collect(AdvertisementParser(5).also { it.target = this@BleConnection }) }
+            scope.launch(job, CoroutineStart.UNDISPATCHED) { notifications.collect(ReplyCollector(5).also { it.target = this@BleConnection }) }
         }
         sendAndAwait(byteArrayOf(2)) { response -> response.takeIf { it.firstOrNull() == 2.toByte() } }
         sendAndAwait(byteArrayOf(4)) { response -> response.takeIf { it.firstOrNull() == 4.toByte() } }

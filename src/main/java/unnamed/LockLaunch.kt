@@ -1,8 +1,8 @@
 /*
- * What StartActivityCoroutine (the lock screen's automatic fingerprint prompt) calls under the
- * name CoroutineUtils (its import alias): awaitReady suspends until the activity's lifecycle has
- * reached the state (the prompt needs a resumed activity); startFlow opens the prompt, as the
- * fingerprint button does (PinLockScreenKt.askFingerprint).
+ * What StartActivityCoroutine (the lock screen's automatic fingerprint prompt) calls: awaitReady
+ * suspends until the activity's lifecycle has reached the state (the prompt needs a resumed
+ * activity); startFlow opens the prompt, as the fingerprint button does
+ * (PinLockScreenKt.askFingerprint).
  */
 package unnamed
 

@@ -1,5 +1,5 @@
 /*
- * Tells the app it has just been locked (RecordingWatchdog calls signal after relocking): a
+ * Tells the app it has just been locked (LockTimeoutWatchdog calls signal after relocking): a
  * fingerprint prompt still open is cancelled, since it belonged to the old session, and
  * BiometricAuth.listener, the hook the UI sets, is run. count numbers the signals so far.
  */

@@ -1,5 +1,5 @@
 /*
- * How long the app may stay in the background before the app lock asks again (RecordingWatchdog):
+ * How long the app may stay in the background before the app lock asks again (LockTimeoutWatchdog):
  * 0 locks at once, a negative duration never locks again. Stored by constant name (preferences key
  * "lock_timeout", settings file field "lockTimeout"). `duration` and `timeoutMillis` are the same
  * value in milliseconds under the two names the callers read.

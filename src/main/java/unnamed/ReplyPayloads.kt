@@ -1,5 +1,5 @@
 /*
- * What the reply parser (AdvertisementParser, default kind) makes of one notification frame before
+ * What the reply parser (ReplyCollector, default kind) makes of one notification frame before
  * merging it into the connection's UnitState, and the helpers it reads entries with. Each payload
  * is also offered on BleConnection.events as it is. Frame formats (first byte = frame type):
  * 0x40 attribute entries from byte 2 (ListPayload of ServiceEntry), 0x41 speed-dial text,

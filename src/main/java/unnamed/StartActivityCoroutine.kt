@@ -1,27 +1,26 @@
 /*
- * Starts a launch flow when enabled, after waiting until the preferences dispatcher and state
- * source are ready.
+ * Opens the fingerprint prompt when enabled, after waiting until the activity's lifecycle has
+ * reached state.
  */
 package unnamed
 
 import android.app.Activity
 import android.content.Context
-import unnamed.LockLaunch as CoroutineUtils
 
 class StartActivityCoroutine(
     val enabled: Boolean,
-    val prefs: Dispatcher,
-    val flow: StateSource,
+    val lifecycle: Dispatcher,
+    val state: StateSource,
     val activity: Activity,
-    val config: SettingsStore,
+    val vault: SettingsStore,
     val context: Context,
-    val batteryState: MutableStateHolder,
-    val lifecycle: ViewModelHost,
+    val message: MutableStateHolder,
+    val container: ViewModelHost,
 ) : suspend (ModelInfo) -> Unit {
     override suspend fun invoke(scope: ModelInfo) {
         if (!enabled) return
         // Must finish before startFlow runs.
-        CoroutineUtils.awaitReady(prefs, flow)
-        CoroutineUtils.startFlow(activity, config, context, batteryState, lifecycle)
+        LockLaunch.awaitReady(lifecycle, state)
+        LockLaunch.startFlow(activity, vault, context, message, container)
     }
 }

@@ -26,7 +26,7 @@ val UnitState.period: PeriodInfo? get() = volumes
 
 /**
  * A copy with the named fields replaced; the others are kept. Besides BleConnection's names it
- * takes the reply parser's (AdvertisementParser, default branch): byteTriple is the audio entry
+ * takes the reply parser's (ReplyCollector, default branch): byteTriple is the audio entry
  * (0), measurements the six FM presets in MHz (entry 128), combinedItems the EQ preset ids (entry
  * 130), lowItems the language ids (entry 5), version the internal version (entry 4), wordPair
  * the firmware (entry 3); level and levelFlag are battery and charging (0x51), highNibble,

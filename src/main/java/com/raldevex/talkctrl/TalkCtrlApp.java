@@ -42,7 +42,7 @@ import unnamed.IoDispatchers;
 import unnamed.NodeUpdater;
 import unnamed.ParentJob;
 import unnamed.PreferenceSource;
-import unnamed.RecordingWatchdog;
+import unnamed.LockTimeoutWatchdog;
 import unnamed.RefreshJob;
 import unnamed.ScopeBuilder;
 import unnamed.ScopeErrorHandler;
@@ -161,7 +161,7 @@ public final class TalkCtrlApp extends Application {
         VarHandle.storeStoreFence();
         container = host;
         Dispatcher dispatcher = AppGlobals.instance.dispatcher;
-        RecordingWatchdog watchdog = new RecordingWatchdog();
+        LockTimeoutWatchdog watchdog = new LockTimeoutWatchdog();
         watchdog.app = this;
         VarHandle.storeStoreFence();
         // The watchdog is registered last, after the container has been published.

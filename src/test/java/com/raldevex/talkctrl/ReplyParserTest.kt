@@ -8,18 +8,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.AdvertisementParser
+import unnamed.ReplyCollector
 import unnamed.BleConnection
 import unnamed.PeriodInfo
 import unnamed.UnitState
 
-/** The reply parser (AdvertisementParser, default branch) merging each frame type into UnitState. */
+/** The reply parser (ReplyCollector, default branch) merging each frame type into UnitState. */
 @RunWith(RobolectricTestRunner::class)
 class ReplyParserTest {
     private val connection = (RuntimeEnvironment.getApplication() as TalkCtrlApp).container.connection as BleConnection
 
     private fun feed(vararg bytes: Int): UnitState {
-        val parser = AdvertisementParser(5)
+        val parser = ReplyCollector(5)
         parser.target = connection
         runBlocking { parser.emit(ByteArray(bytes.size) { bytes[it].toByte() }) }
         return connection.state.value

@@ -175,7 +175,7 @@ public class AppHost {
         process.pauseSent = true;
         process.stopSent = true;
         process.dispatcher.setCurrentState(unnamed.Dispatcher.CREATED);
-        process.dispatcher.removeObserversIf(o -> o instanceof unnamed.RecordingWatchdog && ((unnamed.RecordingWatchdog) o).app != context);
+        process.dispatcher.removeObserversIf(o -> o instanceof unnamed.LockTimeoutWatchdog && ((unnamed.LockTimeoutWatchdog) o).app != context);
         unnamed.BiometricAuth.authInProgress.setValue(Boolean.FALSE);
         unnamed.BiometricAuth.setState(null);
         unnamed.BiometricAuth.timestamp = 0L;

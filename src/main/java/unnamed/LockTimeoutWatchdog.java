@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import com.raldevex.talkctrl.TalkCtrlApp;
 
-public final class RecordingWatchdog implements PressListener {
+public final class LockTimeoutWatchdog implements PressListener {
     public TalkCtrlApp app;
 
     @Override // unnamed.PressListener

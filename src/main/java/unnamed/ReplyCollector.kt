@@ -1,5 +1,5 @@
 /*
- * Acts on each emitted value according to buttonState, casting target to a different type for each
+ * Acts on each emitted value according to kind, casting target to a different type for each
  * code. Codes 0–4 start stylus handwriting, disconnect a device, capture one value and abort,
  * release a session, or store a float. Any other code parses a byte-array answer into a payload
  * and merges it into connection.state through a compare-and-set retry loop. The payload is then
@@ -10,11 +10,11 @@ package unnamed
 
 import android.view.View
 
-class AdvertisementParser(
-    @JvmField val buttonState: Byte
+class ReplyCollector(
+    @JvmField val kind: Byte
 ) : ValueCollector {
     /**
-     * Set before collection starts; each buttonState branch reads it as its own type.
+     * Set before collection starts; each kind branch reads it as its own type.
      */
     @JvmField
     var target: Any? = null
@@ -31,7 +31,7 @@ class AdvertisementParser(
     }
 
     override suspend fun emit(value: Any?) {
-        when (buttonState.toInt()) {
+        when (kind.toInt()) {
             0 -> {
                 val controller = target as ImeController
                 controller.inputMethodManager().startStylusHandwriting(controller.view as View)
