@@ -15,8 +15,9 @@ import java.io.File
 import java.net.URL
 import java.nio.charset.Charset
 import javax.net.ssl.HttpsURLConnection
+import kotlinx.coroutines.CoroutineScope
 
-interface LaunchScope : ModelInfo
+interface LaunchScope : CoroutineScope
 
 object FileHelpers {
     @JvmStatic

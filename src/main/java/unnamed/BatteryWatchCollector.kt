@@ -16,6 +16,7 @@ import android.content.Intent
 import com.raldevex.talkctrl.MainActivity
 import com.raldevex.talkctrl.R
 import java.lang.invoke.VarHandle
+import kotlinx.coroutines.CoroutineScope
 
 // One collector class shared by several flows: [mode] selects the behaviour,
 // [state] and [delegate] hold the values that mode works on.
@@ -134,7 +135,7 @@ class BatteryWatchCollector(
                 // pendingInteractions rather than drawn.
                 if (e.hasValidSize) e.addRipple(bm) else e.pendingInteractions.add(bm)
             } else { val e = state as RippleHost
-                val f = delegate as ModelInfo
+                val f = delegate as CoroutineScope
                 var j = e.stateLayer
                 if (j == null) {
                     val s = e.bounded
@@ -194,7 +195,7 @@ class BatteryWatchCollector(
                      Float.fromBits((0xFFFFFFFFL and a1).toInt()))) {
                 // The packed value is set through a launched DeferredSet, so emit returns before
                 // the animation ends.
-                CoroutineUtils.launch(delegate as ModelInfo, null, DeferredSet(e, a1, null, 4.toByte()), 3)
+                CoroutineUtils.launch(delegate as CoroutineScope, null, DeferredSet(e, a1, null, 4.toByte()), 3)
             } else { e.snapTo(TimeSpan.of(a1)) }
         }
         else -> onSubscriptionCount((value as Number).toInt())

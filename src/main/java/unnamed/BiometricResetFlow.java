@@ -24,6 +24,7 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BiometricResetFlow implements ComposableCallback {
     public Object context;
@@ -51,7 +52,7 @@ public final class BiometricResetFlow implements ComposableCallback {
                     Activity activity = (Activity) this.activity;
                     MutableBooleanState mutableBooleanState = (MutableBooleanState) this.busyState;
                     MutableBooleanState mutableBooleanState2 = (MutableBooleanState) this.resultState;
-                    ModelInfo modelInfo2 = (ModelInfo) this.scope;
+                    CoroutineScope scope2 = (CoroutineScope) this.scope;
                     ViewModelHost viewModelHost = (ViewModelHost) this.session;
                     // The busy flag is cleared before the mode is decided, so every outcome below
                     // leaves it false.
@@ -61,7 +62,7 @@ public final class BiometricResetFlow implements ComposableCallback {
                     stateLambda.state = mutableBooleanState2;
                     VarHandle.storeStoreFence();
                     ResetAction resetAction = new ResetAction((byte) 4);
-                    resetAction.scope = modelInfo2;
+                    resetAction.scope = scope2;
                     resetAction.host = viewModelHost;
                     VarHandle.storeStoreFence();
                     Object objA;
@@ -172,7 +173,7 @@ public final class BiometricResetFlow implements ComposableCallback {
                 {
                     UnitState deviceState = (UnitState) this.activity;
                     Context context2 = (Context) this.context;
-                    ModelInfo modelInfo3 = (ModelInfo) this.scope;
+                    CoroutineScope scope3 = (CoroutineScope) this.scope;
                     MutableBooleanState mutableBooleanState3 = (MutableBooleanState) this.busyState;
                     ViewModelHost viewModelHost2 = (ViewModelHost) this.session;
                     ProfileDraft profileDraft = (ProfileDraft) this.resultState;
@@ -183,7 +184,7 @@ public final class BiometricResetFlow implements ComposableCallback {
                     if (audioState != null && periodInfo != null) {
                         // The saved toast appears as soon as the save coroutine is launched, not
                         // after it completes.
-                        CoroutineUtils.launch(modelInfo3, null, new ProfileSaveLambda(viewModelHost2, profileDraft, audioState, periodInfo, null, (byte) 10), 3);
+                        CoroutineUtils.launch(scope3, null, new ProfileSaveLambda(viewModelHost2, profileDraft, audioState, periodInfo, null, (byte) 10), 3);
                         Toast.makeText(context2, context2.getString(R.string.profile_saved), 0).show();
                     } else {
                         Toast.makeText(context2, context2.getString(R.string.profile_nothing_to_save), 0).show();

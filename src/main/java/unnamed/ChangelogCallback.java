@@ -8,11 +8,12 @@ package unnamed;
 import android.content.Context;
 
 import com.raldevex.talkctrl.R;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ChangelogCallback implements ComposableCallback {
     public final byte kind;
     public String model;
-    public ModelInfo state;
+    public CoroutineScope state;
     public Context context;
     public MutableStateHolder changelog;
     public MutableStateHolder sourceFlag;

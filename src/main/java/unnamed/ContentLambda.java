@@ -15,6 +15,7 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ContentLambda implements Function2<Object, Object, Object> {
 
@@ -42,7 +43,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
             case 0: {
                 Context context = (Context) this.firstArg;
                 Activity activity = (Activity) this.secondArg;
-                ModelInfo modelInfo = (ModelInfo) this.thirdArg;
+                CoroutineScope scope = (CoroutineScope) this.thirdArg;
                 ViewModelHost viewModelHost = (ViewModelHost) this.fourthArg;
                 MutableStateHolder mutableStateHolder = (MutableStateHolder) this.fifthArg;
                 MutableStateHolder mutableStateHolder2 = (MutableStateHolder) this.sixthArg;
@@ -55,7 +56,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                     // The non-short-circuit | makes every changed call run, so each input is still
                     // compared after an earlier one has already reported a change.
                     boolean b = composer.changed(context) | composer.changed(activity);
-                    boolean b2 = composer.changed(modelInfo) | b;
+                    boolean b2 = composer.changed(scope) | b;
                     boolean b3 = composer.changed(viewModelHost);
 
                     Object remembered = composer.rememberedValue();
@@ -68,7 +69,7 @@ public final class ContentLambda implements Function2<Object, Object, Object> {
                         ((BiometricResetFlow) remembered).activity = activity;
                         ((BiometricResetFlow) remembered).busyState = mutableStateHolder;
                         ((BiometricResetFlow) remembered).resultState = mutableStateHolder2;
-                        ((BiometricResetFlow) remembered).scope = modelInfo;
+                        ((BiometricResetFlow) remembered).scope = scope;
                         ((BiometricResetFlow) remembered).session = viewModelHost;
                         // The fence orders the field writes before the object is published through
                         // the composer.

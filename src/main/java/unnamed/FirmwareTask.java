@@ -29,6 +29,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.io.FilesKt;
 import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class FirmwareTask extends ContinuationImpl implements SuspendFunction2 {
    /**
@@ -74,7 +75,7 @@ public final class FirmwareTask extends ContinuationImpl implements SuspendFunct
       switch (k) {
          case 0: return new FirmwareTask((MutableStateHolder) this.receiver, (DeviceStore) b, (ExcludeSet) c, completion, (byte)0);
          // Modes 1 and 2 use the two-argument constructor and take the value given to create as
-         // the receiver. invokeSuspend later casts it to ModelInfo for mode 1 and to
+         // the receiver. invokeSuspend later casts it to CoroutineScope for mode 1 and to
          // PreferenceEditor for mode 2.
          case 1: { FirmwareTask t = new FirmwareTask((ConnectionInfo) b, (BleOptions) c, completion, (byte)1); t.receiver = value; return t; }
          case 2: { FirmwareTask t2 = new FirmwareTask((Converter) b, (DeviceInfoProvider) c, completion, (byte)2); t2.receiver = value; return t2; }
@@ -111,7 +112,7 @@ public final class FirmwareTask extends ContinuationImpl implements SuspendFunct
             case 1: {
                CoroutineSingletons sus = CoroutineSingletons.COROUTINE_SUSPENDED;
                ControlFlow.check(result);
-               ModelInfo scope = (ModelInfo) this.receiver;
+               CoroutineScope scope = (CoroutineScope) this.receiver;
                ConnectPolicy policy = ConnectPolicy.DEFAULT;
                // Launches two ConnectStep coroutines with the same connection info and options,
                // kind 1 then kind 2, and returns the second launch's result.

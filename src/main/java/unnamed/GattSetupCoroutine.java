@@ -28,6 +28,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class GattSetupCoroutine extends ContinuationImpl implements SuspendFunction2 {
     /**
@@ -52,24 +53,24 @@ public final class GattSetupCoroutine extends ContinuationImpl implements Suspen
         Object result = Unit.INSTANCE;
         switch (type) {
             case 0:
-                ModelInfo resultInfo0 = (ModelInfo) p1;
-                ((GattSetupCoroutine) this.create((Continuation) p2, resultInfo0)).invokeSuspend(result);
+                CoroutineScope scope0 = (CoroutineScope) p1;
+                ((GattSetupCoroutine) this.create((Continuation) p2, scope0)).invokeSuspend(result);
                 break;
             case 1:
-                ModelInfo resultInfo2 = (ModelInfo) p1;
-                result = ((GattSetupCoroutine) this.create((Continuation) p2, resultInfo2)).invokeSuspend(result);
+                CoroutineScope scope2 = (CoroutineScope) p1;
+                result = ((GattSetupCoroutine) this.create((Continuation) p2, scope2)).invokeSuspend(result);
                 break;
             case 2:
                 StateValue resultState = (StateValue) p1;
                 result = ((GattSetupCoroutine) this.create((Continuation) p2, resultState)).invokeSuspend(result);
                 break;
             case 3:
-                ModelInfo resultInfo1 = (ModelInfo) p1;
-                ((GattSetupCoroutine) this.create((Continuation) p2, resultInfo1)).invokeSuspend(result);
+                CoroutineScope scope1 = (CoroutineScope) p1;
+                ((GattSetupCoroutine) this.create((Continuation) p2, scope1)).invokeSuspend(result);
                 break;
             default:
-                ModelInfo resultInfo3 = (ModelInfo) p1;
-                ((GattSetupCoroutine) this.create((Continuation) p2, resultInfo3)).invokeSuspend(result);
+                CoroutineScope scope3 = (CoroutineScope) p1;
+                ((GattSetupCoroutine) this.create((Continuation) p2, scope3)).invokeSuspend(result);
                 break;
         }
         return result;
@@ -174,13 +175,13 @@ public final class GattSetupCoroutine extends ContinuationImpl implements Suspen
             case 1:
                 CoroutineSingletons suspensionResult1 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ComposeHelpers.throwIfFailure(result);
-                ModelInfo modelInfo = (ModelInfo) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 JobSlot reporterHolder = (JobSlot) this.argument;
                 // getAndSet empties the slot and hands the old task to the new RestartTask.
                 // compareAndSet then installs the launched task only if the slot is still empty,
                 // so the Boolean result is false when another caller filled it in between.
                 Job previousReporter = (Job) reporterHolder.current.getAndSet(null);
-                result = reporterHolder.current.compareAndSet(null, CoroutineUtils.launch(modelInfo, null, new RestartTask(previousReporter, reporterHolder, null, (byte) 1), 3));
+                result = reporterHolder.current.compareAndSet(null, CoroutineUtils.launch(scope, null, new RestartTask(previousReporter, reporterHolder, null, (byte) 1), 3));
                 break;
             case 2:
                 StateValue refreshedState = (StateValue) this.receiver;

@@ -8,6 +8,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LockedResetCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final byte resumeLabel;
@@ -23,17 +24,17 @@ public final class LockedResetCoroutine extends SuspendLambdaBase implements Fun
     public final Object invoke(Object model, Object composable) {
         byte i = this.resumeLabel;
         Unit unit = Unit.INSTANCE;
-        ModelInfo modelInfo = (ModelInfo) model;
+        CoroutineScope scope = (CoroutineScope) model;
         SuspendContinuation continuation = (SuspendContinuation) composable;
         switch (i) {
             case 0:
                 {
-                    ((LockedResetCoroutine) create(continuation, modelInfo)).invokeSuspend(unit);
+                    ((LockedResetCoroutine) create(continuation, scope)).invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ((LockedResetCoroutine) create(continuation, modelInfo)).invokeSuspend(unit);
+                    ((LockedResetCoroutine) create(continuation, scope)).invokeSuspend(unit);
                     return unit;
                 }
         }

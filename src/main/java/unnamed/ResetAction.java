@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ResetAction implements ComposableCallback {
     public final byte kind;
@@ -16,7 +17,7 @@ public final class ResetAction implements ComposableCallback {
 
     // Kind 4: BiometricResetFlow label 0's reset, run once the screen lock is
     // confirmed (or at once on a device without one).
-    public ModelInfo scope;
+    public CoroutineScope scope;
     public ViewModelHost host;
 
     @Override

@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Instances are made with new and a kind, after which the creator assigns first, second and third
@@ -39,7 +40,7 @@ public final class SettingsSectionLambda implements Function3<Object, Object, Ob
     public final byte kind;
     /**
      * Kind-specific input: UnitState for kinds 0 and 5, PeriodInfo for 1, the export Context2 for
-     * 2, a MutableStateHolder for 3, ModelInfo for 4 and UpdateInfo for the default kind. Kind 1
+     * 2, a MutableStateHolder for 3, CoroutineScope for 4 and UpdateInfo for the default kind. Kind 1
      * accepts null here and shows a message instead of sliders; the other kinds dereference it.
      */
     public Object first;
@@ -1030,7 +1031,7 @@ public final class SettingsSectionLambda implements Function3<Object, Object, Ob
             case 4: {
                 // rfcommState is typed as ReadableState even though it comes from a
                 // MutableStateHolder cast, because the toggle only needs getValue.
-                ModelInfo modelInfo = (ModelInfo) this.first;
+                CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 ViewModelHost viewModelHost4 = (ViewModelHost) this.third;
                 ReadableState rfcommState = (MutableStateHolder) this.second;
                 ComposableScope scope = (ComposableScope) obj;
@@ -1045,14 +1046,14 @@ public final class SettingsSectionLambda implements Function3<Object, Object, Ob
                     // change check.
                     boolean z = ((AppSettings) rfcommState.getValue()).useRfcomm;
                     ModifierChain rfcomm = RfcommIcons.getRfcomm();
-                    boolean changed14 = composer.changedInstance(modelInfo) | composer.changedInstance(viewModelHost4);
+                    boolean changed14 = composer.changedInstance(coroutineScope) | composer.changedInstance(viewModelHost4);
                     Object rememberedValue19 = composer.rememberedValue();
                     if (changed14 || rememberedValue19 == empty) {
-                        // TaskInvoker kind 6 receives modelInfo and the host, and both are checked
+                        // TaskInvoker kind 6 receives coroutineScope and the host, and both are checked
                         // with h before an existing action is reused.
                         TaskInvoker action15 = new TaskInvoker((byte) 6);
                         rememberedValue19 = action15;
-                        action15.viewModel = modelInfo;
+                        action15.viewModel = coroutineScope;
                         action15.state = viewModelHost4;
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(rememberedValue19);

@@ -6,6 +6,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 
 class StartActivityCoroutine(
     val enabled: Boolean,
@@ -16,8 +17,8 @@ class StartActivityCoroutine(
     val context: Context,
     val message: MutableStateHolder,
     val container: ViewModelHost,
-) : suspend (ModelInfo) -> Unit {
-    override suspend fun invoke(scope: ModelInfo) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (!enabled) return
         // Must finish before startFlow runs.
         LockLaunch.awaitReady(lifecycle, state)

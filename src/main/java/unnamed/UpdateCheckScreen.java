@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * All fields are filled in before invoke runs. invoke copies them into locals and never writes
@@ -33,7 +34,7 @@ public final class UpdateCheckScreen implements Function3<Object, Object, Object
     public String model;
     public Converter newerCheck;
     public MutableStateHolder selectedLanguage;
-    public ModelInfo state;
+    public CoroutineScope state;
     public MutableStateHolder latestInfo;
     public MutableStateHolder changelog;
     public Firmware connection;
@@ -45,7 +46,7 @@ public final class UpdateCheckScreen implements Function3<Object, Object, Object
         Object obj6;
         Object obj8;
         String str2 = this.model;
-        ModelInfo basicDeviceInfo = this.state;
+        CoroutineScope scope = this.state;
         Context context = this.context;
         MutableStateHolder mutableState = this.isChecking;
         MutableStateHolder mutableState2 = this.sourceFlag;
@@ -94,13 +95,13 @@ public final class UpdateCheckScreen implements Function3<Object, Object, Object
             // changed, or when the EMPTY sentinel shows nothing has been remembered yet. Otherwise
             // the stored instance is reused. rememberedValue takes no key, so what it returns
             // depends on where it sits in the sequence of calls.
-            boolean zChanged = composer.changed(str2) | composer.changedInstance(basicDeviceInfo) | composer.changedInstance(context);
+            boolean zChanged = composer.changed(str2) | composer.changedInstance(scope) | composer.changedInstance(context);
             Object objStartRestartGroup = composer.rememberedValue();
             EmptyMarker emptyMarker = ComposerSentinels.EMPTY;
             if (zChanged || objStartRestartGroup == emptyMarker) {
                 obj6 = new UpdateStateCallback((byte) 0);
                 ((UpdateStateCallback) obj6).subject = str2;
-                ((UpdateStateCallback) obj6).state = basicDeviceInfo;
+                ((UpdateStateCallback) obj6).state = scope;
                 ((UpdateStateCallback) obj6).stateA = mutableState;
                 ((UpdateStateCallback) obj6).stateB = mutableState2;
                 ((UpdateStateCallback) obj6).context = context;
@@ -153,12 +154,12 @@ public final class UpdateCheckScreen implements Function3<Object, Object, Object
                 String stringResource4 = StringResources.stringResource(R.string.upd_whats_new_sub, composer);
                 // The changelog callback is rebuilt on the same model, device info and context
                 // changes as the check callback.
-                boolean zChanged2 = composer.changed(str2) | composer.changedInstance(basicDeviceInfo) | composer.changedInstance(context);
+                boolean zChanged2 = composer.changed(str2) | composer.changedInstance(scope) | composer.changedInstance(context);
                 Object objStartRestartGroup2 = composer.rememberedValue();
                 if (zChanged2 || objStartRestartGroup2 == emptyMarker) {
                     objStartRestartGroup2 = new ChangelogCallback((byte) 1);
                     ((ChangelogCallback) objStartRestartGroup2).model = str2;
-                    ((ChangelogCallback) objStartRestartGroup2).state = basicDeviceInfo;
+                    ((ChangelogCallback) objStartRestartGroup2).state = scope;
                     ((ChangelogCallback) objStartRestartGroup2).context = context;
                     ((ChangelogCallback) objStartRestartGroup2).changelog = mutableState4;
                     ((ChangelogCallback) objStartRestartGroup2).sourceFlag = mutableState2;
@@ -224,13 +225,13 @@ public final class UpdateCheckScreen implements Function3<Object, Object, Object
                     // Rebuilt when the update info, context or device info changes. The callback
                     // also captures downloadProgress, selectedLanguage, sourceFlag and
                     // downloadState, so it can read and write them.
-                    boolean zChanged3 = composer.changedInstance(updateInfo) | composer.changedInstance(context) | composer.changedInstance(basicDeviceInfo);
+                    boolean zChanged3 = composer.changedInstance(updateInfo) | composer.changedInstance(context) | composer.changedInstance(scope);
                     Object objStartRestartGroup4 = composer.rememberedValue();
                     if (zChanged3 || objStartRestartGroup4 == emptyMarker) {
                         objStartRestartGroup4 = new UpdateStateCallback((byte) 1);
                         ((UpdateStateCallback) objStartRestartGroup4).subject = updateInfo;
                         ((UpdateStateCallback) objStartRestartGroup4).context = context;
-                        ((UpdateStateCallback) objStartRestartGroup4).state = basicDeviceInfo;
+                        ((UpdateStateCallback) objStartRestartGroup4).state = scope;
                         ((UpdateStateCallback) objStartRestartGroup4).stateA = mutableState6;
                         ((UpdateStateCallback) objStartRestartGroup4).stateB = mutableState5;
                         ((UpdateStateCallback) objStartRestartGroup4).stateC = mutableState2;

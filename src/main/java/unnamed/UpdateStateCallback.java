@@ -6,11 +6,12 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class UpdateStateCallback implements ComposableCallback {
     public final byte kind;
     public Object subject;
-    public ModelInfo state;
+    public CoroutineScope state;
     public Context context;
     /** Kind 0: isChecking, message, latest info, changelog. Kind 1: progress, language, message, result. */
     public MutableStateHolder stateA;

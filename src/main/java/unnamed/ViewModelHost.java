@@ -11,7 +11,7 @@ import com.raldevex.talkctrl.TalkCtrlApp;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ViewModelHost implements ModelInfo, Scope2 {
+public final class ViewModelHost implements CoroutineScope, Scope2 {
     public TalkCtrlApp app;
     /** The app scope: supervisor job, Dispatchers.Default and ScopeErrorHandler. */
     public CoroutineScope scope;
